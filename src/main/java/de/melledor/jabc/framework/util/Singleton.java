@@ -1,0 +1,8 @@
+package de.melledor.jabc.framework.util;
+
+/**
+ * Marker interface for singleton instances.
+ */
+public interface Singleton {
+
+}

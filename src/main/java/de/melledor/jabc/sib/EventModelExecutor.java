@@ -1,0 +1,17 @@
+package de.melledor.jabc.sib;
+
+import de.melledor.Revision;
+import de.melledor.jabc.framework.execution.ExecutionController;
+import de.melledor.jabc.framework.execution.ExecutionEnvironment;
+import de.melledor.jabc.framework.execution.ExecutionStep;
+import de.melledor.jabc.framework.execution.ExecutionThread;
+import de.melledor.jabc.framework.execution.eventhandling.Event;
+import de.melledor.jabc.framework.sibgraph.SIBGraphCell;
+
+@Revision("$Revision: 2525 $ $Date: 2008-01-11 00:09:39 +0100 (Fr, 11. Jan 2008) $")
+public interface EventModelExecutor {
+
+    public abstract void proceed(ExecutionController p, ExecutionThread cthread, ExecutionEnvironment cenv,
+            SIBGraphCell cnode, ExecutionStep t, Event event);
+
+}

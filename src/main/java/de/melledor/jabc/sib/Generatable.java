@@ -1,0 +1,7 @@
+package de.melledor.jabc.sib;
+
+public interface Generatable {
+
+    public ServiceAdapterDescriptor generate();
+
+}
