@@ -1,7 +1,7 @@
 package de.melledor.jabc.framework.sib;
 
 import de.ls5.util.HashCodeUtil;
-import de.ls5.util.StringUtil;
+import de.melledor.jabc.framework.util.StringUtil;
 import de.melledor.Revision;
 import de.melledor.jabc.framework.sib.exception.SIBFieldException;
 import de.melledor.jabc.framework.sib.exception.SIBInstantiationException;

@@ -1,6 +1,6 @@
 package de.melledor.jabc.framework.sibgraph;
 
-import de.ls5.util.StringUtil;
+import de.melledor.jabc.framework.util.StringUtil;
 import de.melledor.Revision;
 import de.melledor.jabc.framework.ABCClassLoader;
 import de.melledor.jabc.framework.sib.SIB;

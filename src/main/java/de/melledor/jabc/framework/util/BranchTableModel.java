@@ -247,7 +247,7 @@ public class BranchTableModel extends DefaultTableModel {
 		synchronized (this) {
 			
 			while(hasBranch(s)) {
-				s = de.ls5.util.StringUtil.incrementKey(s, SEPARATOR);
+				s = StringUtil.incrementKey(s, SEPARATOR);
 			}
 			
 		}

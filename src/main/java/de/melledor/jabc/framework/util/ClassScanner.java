@@ -199,8 +199,8 @@ public class ClassScanner extends Observable {
 				// extension cut off; the class name pattern against the last path segment.
 				if (path.startsWith(root.getAbsolutePath())) {
 					path = path.substring(root.getAbsolutePath().length());
-					pkg = de.ls5.util.StringUtil.getBasename(path,".");
-					clazzName = de.ls5.util.StringUtil.getEnding(path.replace('\\','/'),"/");
+					pkg = StringUtil.getBasename(path,".");
+					clazzName = StringUtil.getEnding(path.replace('\\','/'),"/");
 				}
 				
 				if (pkg.matches(packageRegExp) && clazzName.matches(classNameRegExp)) {					
@@ -233,8 +233,8 @@ public class ClassScanner extends Observable {
 						
 			/* Check path in search path */
 			String path = entry.getName();
-			String pkg = de.ls5.util.StringUtil.getBasename(path,".");
-			String clazzName = de.ls5.util.StringUtil.getEnding(path.replace('\\','/'),"/");
+			String pkg = StringUtil.getBasename(path,".");
+			String clazzName = StringUtil.getEnding(path.replace('\\','/'),"/");
 			if (pkg.matches(packageRegExp) && clazzName.matches(classNameRegExp)) {
 				ClassFileReader clazz = loadClass(jar,entry);			
 	

@@ -146,7 +146,7 @@ public class FileUtil {
 		final File old = file;
 		// Lists the directory containing the file; backups are names beginning with the file name
 		// and ending in a digit.
-		File dir = new File(de.ls5.util.StringUtil.getBasename(old.getAbsolutePath(), File.separator));
+		File dir = new File(StringUtil.getBasename(old.getAbsolutePath(), File.separator));
 		File[] backups = dir.listFiles(new FilenameFilter() {
 			@Override
 			public boolean accept(File dir, String name) {
@@ -158,7 +158,7 @@ public class FileUtil {
 		// listFiles returns null if the directory cannot be read, which fails here.
 		if (backups.length == 0) {
 			old.renameTo(
-					new File(de.ls5.util.StringUtil.incrementKey(file.getAbsolutePath(), ".")));
+					new File(StringUtil.incrementKey(file.getAbsolutePath(), ".")));
 			return;
 		}
 		// Sorting
@@ -179,7 +179,7 @@ public class FileUtil {
 			};
 		});		
 		String lastVersion = backups[backups.length - 1].getAbsolutePath();
-		File newVersion = new File(de.ls5.util.StringUtil.incrementKey(lastVersion, "."));
+		File newVersion = new File(StringUtil.incrementKey(lastVersion, "."));
 		old.renameTo(newVersion);
 
 		// Löschen der alten Versionen

@@ -149,7 +149,7 @@ public class JavaSourceUtil {
             String s = (String) value;
             int CHUNK_SIZE = 1024 * 16;
             if (s.length() <= CHUNK_SIZE) {
-                s = de.ls5.util.StringUtil.escape(s);
+                s = StringUtil.escape(s);
                 return ELTemplate.merge("\"${arg0}\"", new String[]{s});
             } else {
                 List<String> chunks = new ArrayList<String>();
@@ -164,11 +164,11 @@ public class JavaSourceUtil {
                 for (String chunk : chunks) {
                     if (buf.length() <= 0) {
                         buf.append('"');
-                        buf.append(de.ls5.util.StringUtil.escape(chunk));
+                        buf.append(StringUtil.escape(chunk));
                         buf.append('"');
                     } else {
                         buf.append(" + new java.lang.String(\"");
-                        buf.append(de.ls5.util.StringUtil.escape(chunk));
+                        buf.append(StringUtil.escape(chunk));
                         buf.append("\")");
                     }
                 }
@@ -245,7 +245,7 @@ public class JavaSourceUtil {
             } else {
                 String path = ((File) value).getPath();
                 path = path.replace('\\', '/'); // is more portable format
-                path = de.ls5.util.StringUtil.escape(path);
+                path = StringUtil.escape(path);
                 return ELTemplate.merge("new java.io.File(\"${arg0}\")", new String[]{path});
             }
         } else if (value instanceof Map<?, ?>) {

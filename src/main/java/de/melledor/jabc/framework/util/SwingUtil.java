@@ -304,7 +304,7 @@ public class SwingUtil {
     @Deprecated
     public static void setEscapeHandler(RootPaneContainer window, final ActionListener listener) {
         Action escapeAction = new SimpleAction(listener);
-        de.ls5.util.swing.SwingUtil.setEscapeHandler(window, escapeAction);
+        setEscapeHandler(window, escapeAction);
     }
 
     @Deprecated

@@ -7,7 +7,7 @@ import com.thoughtworks.xstream.io.HierarchicalStreamReader;
 import com.thoughtworks.xstream.io.HierarchicalStreamWriter;
 import com.thoughtworks.xstream.mapper.Mapper;
 
-import de.ls5.util.StringUtil;
+import de.melledor.jabc.framework.util.StringUtil;
 import de.melledor.Revision;
 
 import java.util.List;
