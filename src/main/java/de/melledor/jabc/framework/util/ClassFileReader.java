@@ -86,6 +86,17 @@ public class ClassFileReader {
     private static final int CONSTANT_NAMEANDTYPE = 12;
 
     /**
+     * Constant pool tags for CONSTANT_METHODHANDLE, CONSTANT_METHODTYPE, CONSTANT_DYNAMIC,
+     * CONSTANT_INVOKEDYNAMIC, CONSTANT_MODULE and CONSTANT_PACKAGE, written by current compilers
+     */
+    private static final int CONSTANT_METHODHANDLE = 15;
+    private static final int CONSTANT_METHODTYPE = 16;
+    private static final int CONSTANT_DYNAMIC = 17;
+    private static final int CONSTANT_INVOKEDYNAMIC = 18;
+    private static final int CONSTANT_MODULE = 19;
+    private static final int CONSTANT_PACKAGE = 20;
+
+    /**
      * The magic constant at the start of every java classfile.
      */
     private static final int CLASSFILE_MAGIC_NUMBER = 0xcafebabe;
@@ -649,6 +660,23 @@ public class ClassFileReader {
                     break;
 
                 case CONSTANT_NAMEANDTYPE:
+                    constantPool.add(input.readInt());
+                    break;
+
+                // Kind byte and reference index; nothing reads it back.
+                case CONSTANT_METHODHANDLE:
+                    input.readByte();
+                    constantPool.add(input.readShort());
+                    break;
+
+                case CONSTANT_METHODTYPE:
+                case CONSTANT_MODULE:
+                case CONSTANT_PACKAGE:
+                    constantPool.add(input.readShort());
+                    break;
+
+                case CONSTANT_DYNAMIC:
+                case CONSTANT_INVOKEDYNAMIC:
                     constantPool.add(input.readInt());
                     break;
 
