@@ -788,7 +788,7 @@ public class ExecutionController extends AbstractExecutor {
 		// after that.
 		if (parentThread == null) {
 			thread.setSuccessorFinder(this.getSuccessorFinder());
-			thread.getLocalSibExecutorMap().putAll(this.localSibExecutorMap);
+			thread.getLocalSIBExecutorMap().putAll(this.localSibExecutorMap);
 		} else {
 			thread.setSuccessorFinder(parentThread.getSuccessorFinder());
 			thread.getLocalSIBExecutorMap().putAll(parentThread.getLocalSIBExecutorMap());
@@ -849,11 +849,11 @@ public class ExecutionController extends AbstractExecutor {
 	@Override
 	public String waitForReturn() throws ExecutionException {
 		ExecutionThread [] runningThreads = null;
-		String returnValue = null;
+		String returnValue = threadContainer.getFirstThread() == null ? null : threadContainer.getFirstThread().waitForReturn();
 		
 		// This waits on whichever thread is first in the container, repeatedly, until none are
 		// left or the controller is STOPPED or DEAD. The returned value comes from the last thread
-		// waited on. With no threads the loop runs once and returns null.
+		// waited on, or from the first thread, which may have ended and left the container already.
 		do{
 			runningThreads = this.getThreadContainer().getCurrentThreads();
 			if(runningThreads.length > 0){

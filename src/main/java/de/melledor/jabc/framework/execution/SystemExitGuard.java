@@ -31,7 +31,7 @@ import java.security.Permission;
       public void checkPermission(Permission permission) {
         String permissionName = permission.getName();
 
-        if (EXIT_VM.equals(permissionName) || SET_SECURITY_MANAGER.equals(permissionName)) {
+        if (permissionName.startsWith(EXIT_VM) || SET_SECURITY_MANAGER.equals(permissionName)) {
 
           ThreadGroup tracerThreadGroup = ExecutionThread.getThreadGroup();
           ThreadGroup currentThreadGroup = Thread.currentThread().getThreadGroup();
@@ -39,7 +39,7 @@ import java.security.Permission;
           // Threads are matched by thread group name, not group identity. Any group that shares
           // the execution group's name is blocked as well.
           if (tracerThreadGroup.getName().equals(currentThreadGroup.getName())) {
-            if (EXIT_VM.equals(permissionName)) {
+            if (permissionName.startsWith(EXIT_VM)) {
               throw new ExitTrappedException();
             } else if (SET_SECURITY_MANAGER.equals(permissionName)) {
               throw new SetSecurityManagerTrappedException();

@@ -503,7 +503,7 @@ public class SIBBase implements SIB {
         }
         
         // Original-UID des ersetzten SIBs uebernehmen
-        if (isProxySIB() && ProxySIB.isReplacingSIB(this)) {
+        if (isProxySIB() && ProxySIB.isReplacingSIB(getObject())) {
             String uid = ProxySIB.getProxyOriginalUID(instance);
             SIBGraphCellFactory.setProxyOriginalUID(clone.getObject(), uid);
         }

@@ -149,7 +149,7 @@ public class SIBGraphCellFactory {
 					break;
 				}
 
-				if (parameter.get(key) != null) {
+				if (parameter.get(key) != null && sib.getSIBParameter(key) != null) {
 					// Compares against the class of the SIB's current parameter value: the given
 					// value must be of that class or a subclass. A null value always passes.
 					if (!sib.getSIBParameter(key).getClass().isAssignableFrom(

@@ -23,6 +23,7 @@ import org.jgraph.graph.DefaultPort;
 import org.jgraph.graph.Edge;
 import org.jgraph.graph.EdgeView;
 import org.jgraph.graph.GraphConstants;
+import org.jgraph.graph.GraphLayoutCache;
 
 /**
  * Model represents an edge in the <code>SIBGraphModel</code>.
@@ -232,8 +233,8 @@ public class SIBGraphEdge extends DefaultEdge implements Cloneable {
 						else
 							model.addUneditableRow(new Object[] {
 									new Boolean(userObject
-											.contains(names[i])), names[i] + " <"
-											+ export.getName() + ">" });
+											.contains(names[i])), model.new ExportedBranch(names[i], names[i] + " <"
+											+ export.getName() + ">") });
 					} else
 						model.addUneditableRow(new Object[] {
 								new Boolean(userObject.contains(names[i])),
@@ -263,8 +264,8 @@ public class SIBGraphEdge extends DefaultEdge implements Cloneable {
 						else
 							model.addUneditableRow(new Object[] {
 									new Boolean(userObject
-											.contains(names[i])), names[i] + " <"
-											+ export.getName() + ">" });
+											.contains(names[i])), model.new ExportedBranch(names[i], names[i] + " <"
+											+ export.getName() + ">") });
 					} else
 						model.addUneditableRow(new Object[] {
 								new Boolean(userObject.contains(names[i])),
@@ -478,6 +479,10 @@ public class SIBGraphEdge extends DefaultEdge implements Cloneable {
 			// Null supplies no routed points, so the edge keeps the points stored in its
 			// attributes.
 			return null;
+		}
+
+		public List<?> route(GraphLayoutCache cache, EdgeView edge) {
+			return route(edge);
 		}
 
 		/**

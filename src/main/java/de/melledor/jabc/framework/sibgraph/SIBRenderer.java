@@ -36,6 +36,7 @@ public class SIBRenderer extends VertexRenderer {
 
 		// paint no border of any kind
 		setBorder(null);
+		setVerticalAlignment(TOP);
 
 		Object cell = view.getCell();
 		if (cell instanceof SIBGraphCell) {

@@ -35,12 +35,14 @@ public class ExpressionFileUI extends JPanel implements ActionListener {
 	}
 	
 	public ExpressionFile getFile() {
+		if (file != null) file.update(textField.getText());
 		return file;
 	}
 	
 	public void setFile(ExpressionFile file) {
-		// Not linked to the text field; setting the file does not update what is shown.
+		// The text field shows the expression; getFile takes back what was typed there.
 		this.file = file;
+		textField.setText(file == null ? "" : file.toString());
 	}
 
 	/**

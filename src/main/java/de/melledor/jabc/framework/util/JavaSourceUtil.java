@@ -181,7 +181,7 @@ public class JavaSourceUtil {
             } else {
                 template = "'${arg0}'";
             }
-            return ELTemplate.merge(template, new String[]{value.toString()});
+            return ELTemplate.merge(template, new String[]{StringUtil.escape(value.toString()).replace("'", "\\'")});
         } else if (value instanceof Boolean) {
             if (noPrimitives) {
                 return ELTemplate.merge("java.lang.Boolean.${arg0}", new String[]{value.toString().toUpperCase()});

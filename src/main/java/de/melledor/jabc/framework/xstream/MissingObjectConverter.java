@@ -7,7 +7,6 @@ import com.thoughtworks.xstream.io.HierarchicalStreamReader;
 import com.thoughtworks.xstream.io.HierarchicalStreamWriter;
 import com.thoughtworks.xstream.mapper.Mapper;
 
-import de.melledor.jabc.framework.util.StringUtil;
 import de.melledor.Revision;
 
 import java.util.List;
@@ -56,8 +55,7 @@ public class MissingObjectConverter implements Converter {
 		m.setValue(reader.getValue());
 		Map<String, String> attrs = m.getAttributes();
 		for (int i = 0; i < reader.getAttributeCount(); ++i) {
-			attrs.put(reader.getAttributeName(i), StringUtil
-					.xmlConvert(reader.getAttribute(i)));
+			attrs.put(reader.getAttributeName(i), reader.getAttribute(i));
 		}
 		List<Object> children = m.getChildren();
 		while (reader.hasMoreChildren()) {

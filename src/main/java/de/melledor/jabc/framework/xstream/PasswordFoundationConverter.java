@@ -10,6 +10,7 @@ import de.melledor.Revision;
 import de.melledor.jabc.framework.sib.parameter.foundation.PasswordFoundation;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 
 import org.apache.commons.codec.binary.Base64;
 
@@ -44,7 +45,7 @@ public class PasswordFoundationConverter implements Converter {
 				value = (String) context.convertAnother(null, String.class);
 			} else if (nodeName.equals("cryptvalue")) {
 				value = new String(Base64.decodeBase64((byte[]) context.convertAnother(null,
-						new byte[0].getClass())));
+						new byte[0].getClass())), StandardCharsets.UTF_8);
 			}
 			reader.moveUp();
 		}

@@ -21,8 +21,7 @@ public class Rectangle2DConverter implements Converter {
 
 	@SuppressWarnings("unchecked")
 	public boolean canConvert(Class type) {
-		return type.equals(AttributeMap.SerializableRectangle2D.class)
-				|| type.equals(Rectangle2D.class);
+		return Rectangle2D.class.isAssignableFrom(type);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -3,6 +3,7 @@ package de.melledor.jabc.framework.xstream;
 import com.thoughtworks.xstream.XStream;
 import com.thoughtworks.xstream.converters.Converter;
 import com.thoughtworks.xstream.io.xml.DomDriver;
+import com.thoughtworks.xstream.security.AnyTypePermission;
 
 import de.melledor.Revision;
 import de.melledor.jabc.framework.ABCClassLoader;
@@ -77,6 +78,8 @@ public class XStreamUtil implements Singleton {
 
         xstream = new XStream(new DomDriver());
         xstream.setMode(XStream.NO_REFERENCES);
+        // models hold values of any SIB parameter type
+        xstream.addPermission(AnyTypePermission.ANY);
 
         xstream.registerConverter(new SIBGraphModelConverter(xstream.getMapper()));
         xstream.registerConverter(new SIBGraphCellConverter(xstream.getMapper()));

@@ -52,8 +52,7 @@ public class MessageManager {
 	public synchronized void registerMessageListener(String newMessageName,
 			MessageListener messageListener) {
 
-		// get message queue
-		getQueue(newMessageName);
+		getQueue(newMessageName).registerMessageListener(messageListener);
 
 	}
 
@@ -92,6 +91,11 @@ public class MessageManager {
 		}
 
 		public void notifyListeners() {
+			for (MessageListener listener : new LinkedList<MessageListener>(listeners)) {
+				if (listener.getNumberOfNextMessageInstance(messageName) < messages.size()) {
+					listener.sendMessage(pop(listener));
+				}
+			}
 		}
 
 		public void push(Message message) {

@@ -118,9 +118,9 @@ public class HistoryItem implements Serializable {
 		// A missing branch name is replaced by class: a fork SIB gets "(all branches)" and a join
 		// SIB gets "default". Any other SIB returns null.
 		if(this.branchname == null) {
-			if("de.melledor.abc.sib.controlsib.ForkSIB".equals(this.sibInfo.getSibClassName())) {
+			if("de.melledor.jabc.sib.controlsib.ForkSIB".equals(this.sibInfo.getSibClassName())) {
 				return "(all branches)";
-			} else if("de.melledor.abc.sib.controlsib.JoinSIB".equals(this.sibInfo.getSibClassName())) {
+			} else if("de.melledor.jabc.sib.controlsib.JoinSIB".equals(this.sibInfo.getSibClassName())) {
 				return "default";
 			}
 		}

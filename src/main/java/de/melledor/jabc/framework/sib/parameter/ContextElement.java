@@ -109,7 +109,7 @@ public class ContextElement implements SIBParameter, SIBMicroParameter, Cloneabl
 		this.operation = that.operation;
 		// Conditions is copied so that the clone can be changed apart from this element; the other
 		// fields are enums, strings or primitives.
-		this.conditions = that.conditions.clone();
+		this.conditions = that.conditions != null ? that.conditions.clone() : null;
 		this.isScopeMutable = that.isScopeMutable;
 		this.isClassNameMutable = that.isClassNameMutable;
 	}

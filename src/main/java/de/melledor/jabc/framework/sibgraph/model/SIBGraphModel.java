@@ -5,6 +5,7 @@ import de.melledor.Revision;
 import de.melledor.jabc.framework.execution.ExecutionController;
 import de.melledor.jabc.framework.execution.exceptions.IllegalExecutionCommandException;
 import de.melledor.jabc.framework.execution.exceptions.ModelNotExecutableException;
+import de.melledor.jabc.framework.sib.BranchList;
 import de.melledor.jabc.framework.sib.SIB;
 import de.melledor.jabc.framework.sib.SIBClassWrapper;
 import de.melledor.jabc.framework.sib.annotation.GraphSIB;
@@ -38,6 +39,7 @@ import java.util.Stack;
 import java.util.UUID;
 
 import javax.swing.undo.CompoundEdit;
+import javax.swing.undo.UndoableEdit;
 
 import org.jgraph.event.GraphModelEvent;
 import org.jgraph.event.GraphModelListener;
@@ -687,7 +689,9 @@ public class SIBGraphModel extends DefaultGraphModel implements
 
                 SIBGraphEdge newEdge = cloned.connect(source, target, points,
                         cache);
-                newEdge.setUserObject(edge.getBranch().clone());
+                BranchList branch = (BranchList) edge.getBranch().clone();
+                branch.setCell(newEdge);
+                newEdge.setUserObject(branch);
             }
         }
 
@@ -954,18 +958,57 @@ public class SIBGraphModel extends DefaultGraphModel implements
     }
 
     /**
+     * The edits posted between beginUpdate and the matching endUpdate. JGraph 5.13 gathers only
+     * its own graph changes of that span into one edit and posts every other edit at once; this
+     * gathers them all, so the update is undone in one step.
+     */
+    private CompoundEdit transaction;
+
+    /**
+     * The transactions that enclose the current one.
+     */
+    Stack<CompoundEdit> stack = new Stack<CompoundEdit>();
+
+    @Override
+    public synchronized void beginUpdate() {
+        if (getUpdateLevel() == 0) {
+            stack.push(transaction);
+            transaction = new CompoundEdit();
+        }
+        super.beginUpdate();
+    }
+
+    @Override
+    public synchronized void endUpdate() {
+        // The graph edit of the update is posted here and joins the transaction.
+        super.endUpdate();
+        if (getUpdateLevel() == 0) {
+            CompoundEdit edit = transaction;
+            transaction = stack.pop();
+            edit.end();
+            postEdit(edit);
+        }
+    }
+
+    @Override
+    public synchronized void postEdit(UndoableEdit edit) {
+        if (transaction != null) {
+            transaction.addEdit(edit);
+        } else {
+            super.postEdit(edit);
+        }
+    }
+
+    /**
      * Ends and drops the pending compound edit when the nesting level reaches zero, without
      * posting it here the way endUpdate would. Each call must match an earlier level increase.
      */
     public synchronized void ignoreUpdate() {
-        updateLevel--;
-        if (updateLevel == 0) {
-            compoundEdit.end();
-            compoundEdit = null;
+        super.endUpdate();
+        if (getUpdateLevel() == 0) {
+            transaction = stack.pop();
         }
     }
-
-    Stack<CompoundEdit> stack = new Stack<CompoundEdit>();
 
     /**
      * Saves the current compound edit on the stack and collects further edits in a fresh one. Must
@@ -973,19 +1016,17 @@ public class SIBGraphModel extends DefaultGraphModel implements
      * one.
      */
     public synchronized void beginGhostUpdates() {
-        stack.push(compoundEdit);
-        compoundEdit = createCompoundEdit();
-        updateLevel++;
+        // JGraph's own update level is left alone, so the changes take effect at once.
+        stack.push(transaction);
+        transaction = new CompoundEdit();
     }
 
     /**
-     * Lowers the nesting level and puts back the compound edit saved by beginGhostUpdates. With an
-     * empty stack only the level changes.
+     * Puts back the compound edit saved by beginGhostUpdates, dropping the edits collected since.
      */
     public synchronized void removeUpdates() {
-        updateLevel--;
         if (!stack.isEmpty()) {
-            compoundEdit = stack.pop();
+            transaction = stack.pop();
         }
     }
 

@@ -79,8 +79,6 @@ public class ReplaceSIBEdit extends AbstractUndoableEdit {
         replacement.getPort().addEdge(incomingEdges[i]);
       }
     }
-    model.remove(new Object[]{original});
-    replacement.setName(name);
     // Parameters of the original are swapped with the stored ones, and the removed set is kept for
     // the next call; branches are handled the same way below.
     Parameter[] originalParameters = args.findParameters(original.getSIB());
@@ -99,6 +97,9 @@ public class ReplaceSIBEdit extends AbstractUndoableEdit {
       args.add(b);
     }
     branches = originalBranches;
+    // Removing the original drops its arguments, so they are swapped before.
+    model.remove(new Object[]{original});
+    replacement.setName(name);
     // The message cell is inserted on a redo pass and removed on an undo pass, alternating with
     // every call.
     if (message != null) {

@@ -1,0 +1,146 @@
+package de.melledor.jabc.framework.sibgraph.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import de.melledor.jabc.framework.sib.SIBClassWrapper;
+import de.melledor.jabc.framework.sibgraph.SIBGraphCell;
+import de.melledor.jabc.framework.sibgraph.SIBGraphEdge;
+import de.melledor.jabc.framework.sibgraph.model.edit.BranchEdit;
+import de.melledor.jabc.framework.sibgraph.model.edit.ParameterEdit;
+import de.melledor.jabc.framework.sibgraph.model.edit.SetSIBParameter;
+import de.melledor.jabc.framework.sibloader.SimpleSIBLoader;
+
+import java.awt.geom.Point2D;
+import java.awt.geom.Rectangle2D;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.jgraph.graph.GraphConstants;
+import org.jgraph.graph.GraphUndoManager;
+import org.junit.Test;
+
+public class ModelEditingTest {
+
+	static final String UID = "model-test-sib";
+
+	static SIBGraphModel newModel() {
+		SimpleSIBLoader loader = new SimpleSIBLoader();
+		loader.add(new SIBClassWrapper(ModelTestSIB.class));
+		SIBGraphModel model = new SIBGraphModel();
+		model.setSIBLoader(loader);
+		return model;
+	}
+
+	@Test
+	public void everyEditIsHeardAndCanBeUndoneAndRedone() {
+		SIBGraphModel model = newModel();
+		EventRecorder recorder = new EventRecorder();
+		model.addModelListener(recorder);
+		GraphUndoManager undo = model.getUndoManager();
+		ModelArguments args = model.getModelArguments();
+
+		SIBGraphCell a = model.insert(new Point2D.Double(10, 10), UID);
+		SIBGraphCell b = model.insert(new Point2D.Double(300, 10), UID);
+		assertEquals("ModelTestSIB", a.getName());
+		assertTrue(!b.getName().equals(a.getName()));
+		assertTrue(recorder.take().contains("insert"));
+
+		SIBGraphEdge edge = model.connect(a, b);
+		edge.update(Arrays.asList("ok"));
+		assertSame(b, a.getSuccessor("ok"));
+		undo.undo();
+		assertNull(a.getSuccessor("ok"));
+		undo.undo();
+		assertEquals(0, a.getOutgoingBranches().length);
+		undo.redo();
+		undo.redo();
+		assertSame(b, a.getSuccessor("ok"));
+		assertTrue(recorder.take().contains("branches"));
+
+		model.rename(a, "Start");
+		undo.undo();
+		assertEquals("ModelTestSIB", a.getName());
+		undo.redo();
+		assertEquals("Start", a.getName());
+		Rectangle2D bounds = GraphConstants.getBounds(b.getAttributes());
+		model.relabel(b, "Second step");
+		undo.undo();
+		assertEquals("ModelTestSIB", b.getLabel());
+		assertEquals(bounds, GraphConstants.getBounds(b.getAttributes()));
+		undo.redo();
+		assertEquals("Second step", b.getLabel());
+		assertTrue(recorder.take().containsAll(Arrays.asList("name", "label")));
+
+		SetSIBParameter set = new SetSIBParameter(a, "text", "changed");
+		set.execute();
+		model.postEdit(set);
+		undo.undo();
+		assertEquals("hello", a.getSIB().getSIBParameter("text"));
+		undo.redo();
+		assertEquals("changed", a.getSIB().getSIBParameter("text"));
+		assertTrue(recorder.take().contains("parameter text"));
+
+		Parameter greeting = new Parameter("greeting", "text", a.getSIB());
+		ParameterEdit export = new ParameterEdit(model, greeting, true);
+		export.execute();
+		model.postEdit(export);
+		Branch failed = new Branch("failed", "error", b.getSIB());
+		BranchEdit exportBranch = new BranchEdit(model, failed, true);
+		exportBranch.execute();
+		model.postEdit(exportBranch);
+		assertEquals("changed", args.getValue("greeting"));
+		undo.undo();
+		undo.undo();
+		assertEquals(0, args.getParameters().length + args.getBranches().length);
+		undo.redo();
+		undo.redo();
+		assertSame(greeting, args.firstParameter("greeting"));
+		assertSame(failed, args.findBranch("error", b.getSIB()));
+		assertEquals(Arrays.asList("model parameter ADD", "model branch ADD",
+				"model branch REMOVE", "model parameter REMOVE", "model parameter ADD",
+				"model branch ADD"), filter(recorder.take(), "model "));
+
+		model.remove(new Object[] { b, edge });
+		assertEquals(1, model.getSIBGraphCells().length);
+		assertEquals(0, a.getOutgoingBranches().length);
+		assertEquals(0, args.getBranches().length);
+		undo.undo();
+		assertEquals(2, model.getSIBGraphCells().length);
+		assertSame(b, a.getSuccessor("ok"));
+		assertSame(failed, args.findBranch("error", b.getSIB()));
+		undo.redo();
+		assertNull(model.findCellByID(b.getId()));
+		assertTrue(recorder.take().containsAll(Arrays.asList("remove", "model branch REMOVE")));
+	}
+
+	@Test
+	public void replacedCellComesBackWithEdgesAndArgumentsOnUndo() {
+		SIBGraphModel model = newModel();
+		SIBGraphCell a = model.insert(new Point2D.Double(10, 10), UID);
+		SIBGraphCell b = model.insert(new Point2D.Double(300, 10), UID);
+		model.connect(a, b).update(Arrays.asList("ok"));
+		model.getModelArguments().add(new Parameter("t", "text", a.getSIB()));
+
+		SIBGraphCell replacement = model.replaceCell(a, new SIBClassWrapper(ModelTestSIB.class), null);
+		assertSame(b, replacement.getSuccessor("ok"));
+		assertSame(replacement.getSIB(), model.getModelArguments().firstParameter("t").getSIB());
+		model.getUndoManager().undo();
+		assertSame(a, model.findCellByID(a.getId()));
+		assertNull(model.findCellByID(replacement.getId()));
+		assertSame(b, a.getSuccessor("ok"));
+		assertSame(a.getSIB(), model.getModelArguments().firstParameter("t").getSIB());
+	}
+
+	static List<String> filter(List<String> heard, String prefix) {
+		List<String> out = new ArrayList<String>();
+		for (String s : heard) {
+			if (s.startsWith(prefix))
+				out.add(s);
+		}
+		return out;
+	}
+}
