@@ -10,11 +10,13 @@ import de.melledor.jabc.framework.execution.ExecutionEnvironment;
 import de.melledor.jabc.framework.execution.ExecutionStep;
 import de.melledor.jabc.framework.execution.ExecutionThread;
 import de.melledor.jabc.framework.execution.event.Message;
+import de.melledor.jabc.framework.execution.exceptions.IllegalBranchException;
 import de.melledor.jabc.framework.execution.event.MessageListener;
 import de.melledor.jabc.framework.execution.event.MessageManager;
 import de.melledor.jabc.framework.execution.eventhandling.Event;
 import de.melledor.jabc.framework.execution.history.HistoryItem;
 import de.melledor.jabc.framework.execution.sibexecutor.SIBExecutor;
+import de.melledor.jabc.framework.execution.successorfinder.DefaultSuccessorFinder;
 import de.melledor.jabc.framework.sib.SIBClassWrapper;
 import de.melledor.jabc.framework.sib.annotation.SIBClass;
 import de.melledor.jabc.framework.sib.parameter.ContextExpression;
@@ -97,6 +99,13 @@ public class ControlSIBsTest {
         public Object executeSIB(ExecutionController c, ExecutionThread t, ExecutionEnvironment e, SIBGraphCell cell, ExecutionStep s) {
             LOG.append("custom");
             return "default";
+        }
+    }
+
+    /** Sends the Log SIBs along their "other" branch. */
+    public static class OtherFinder extends DefaultSuccessorFinder {
+        public SIBGraphCell findSuccessor(ExecutionThread t, SIBGraphCell cell, Object result) throws IllegalBranchException {
+            return super.findSuccessor(t, cell, cell.getSIB().getObject() instanceof Log ? "other" : result);
         }
     }
 
@@ -221,7 +230,7 @@ public class ControlSIBsTest {
     }
 
     @Test(timeout = 20000)
-    public void setSIBExecutorTakesErrorOnBadNameAndChangesHowTheNextSIBRuns() throws Exception {
+    public void setSIBExecutorAndSetSuccessorFinderChangeHowTheNextSIBsRun() throws Exception {
         SIBGraphModel m = model("executor");
         SIBGraphCell bad = add(m, SetSIBExecutor.class), good = add(m, SetSIBExecutor.class), marked = add(m, MarkedSIB.class);
         start(bad);
@@ -229,11 +238,17 @@ public class ControlSIBsTest {
         ((SetSIBExecutor) bad.getSIB().getObject()).sibExecutor = "no.such.Executor";
         ((SetSIBExecutor) good.getSIB().getObject()).theInterface = Marked.class.getName();
         ((SetSIBExecutor) good.getSIB().getObject()).sibExecutor = MarkExecutor.class.getName();
+        SIBGraphCell finder = add(m, SetSuccessorFinder.class), next = log(m, "N");
+        ((SetSuccessorFinder) finder.getSIB().getObject()).successorFinder = OtherFinder.class.getName();
         edge(m, bad, good, "error");
         edge(m, good, marked, "default");
+        edge(m, marked, finder, "default");
+        edge(m, finder, next, "default");
+        edge(m, next, log(m, "D"), "default");
+        edge(m, next, log(m, "O"), "other");
 
         assertEquals("default", run(m));
-        assertEquals("custom", LOG.toString());
+        assertEquals("customNO", LOG.toString());
     }
 
     @Test(timeout = 20000)
