@@ -12,12 +12,15 @@ import de.melledor.jabc.framework.sib.SIB;
 import de.melledor.jabc.framework.sib.SIBClassWrapper;
 import de.melledor.jabc.framework.sib.annotation.SIBClass;
 import de.melledor.jabc.framework.sibgraph.SIBGraphCellFactory;
+import de.melledor.jabc.framework.util.ClassFileReader;
+import de.melledor.jabc.framework.util.ClassScanner;
 import de.melledor.jabc.sib.Executable;
 import de.melledor.jabc.sib.ProxySIB;
 
 import java.awt.geom.Point2D;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.tools.ToolProvider;
@@ -99,6 +102,17 @@ public class SIBLoadingTest {
         } catch (IllegalStateException e) {
             assertEquals("no greeting", e.getMessage());
         }
+    }
+
+    @Test
+    public void classScannerFindsTheSibClassesOfAPath() throws Exception {
+        File dir = tmp.newFolder("scanned");
+        compile(dir, "Greeter", "test:c:1");
+        List<ClassFileReader> found = new ArrayList<ClassFileReader>();
+        new ClassScanner().scanClassPath(found, dir.getPath(), new ClassPathFilter(), ".*");
+        assertEquals(1, found.size());
+        assertEquals("t.Greeter", found.get(0).getClassName());
+        assertTrue(found.get(0).isSIBClass());
     }
 
     @Test
