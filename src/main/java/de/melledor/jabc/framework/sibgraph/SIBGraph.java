@@ -8,6 +8,7 @@ import java.awt.Graphics;
 import java.awt.geom.Point2D;
 
 import org.jgraph.JGraph;
+import org.jgraph.graph.CellView;
 import org.jgraph.graph.CellViewRenderer;
 import org.jgraph.graph.DefaultCellViewFactory;
 import org.jgraph.graph.DefaultGraphModel;
@@ -49,6 +50,8 @@ public class SIBGraph extends JGraph {
 	 * An edge whose label is switched off shows no branches.
 	 */
 	public String convertValueToString(Object value) {
+		if (value instanceof CellView)
+			value = ((CellView) value).getCell();
 		if (value instanceof SIBGraphEdge && !((SIBGraphEdge) value).isLabelVisible())
 			return null;
 		return super.convertValueToString(value);

@@ -178,15 +178,17 @@ public class DefaultSIBLoader extends AbstractProgressSIBLoader implements Refre
 	 * Returns the class loader for the SIB classes of the location: the SIB
 	 * classes are loaded by a class loader over the location, so that
 	 * locations which are not on the class path work as well; all other
-	 * classes by the framework's class loader.
+	 * classes by the framework's class loader. The location's class loader is
+	 * handed to ABCClassLoader, so that the framework sees its classes.
 	 *
 	 * @return the class loader of the current scan.
 	 */
     public SIBClassLoader getSibClassLoader() {
         if (sibClassLoader == null) {
             try {
-                ClassLoader parent = ABCClassLoader.getClassLoader();
+                ClassLoader parent = ABCClassLoader.class.getClassLoader();
                 URLClassLoader current = new URLClassLoader(new URL[] {location.toURI().toURL()}, parent);
+                ABCClassLoader.setLocationClassLoader(location, current);
                 sibClassLoader = new SIBClassLoader(current, parent);
             } catch (MalformedURLException e) {
                 throw new IllegalArgumentException("getSibClassLoader() " + location, e);

@@ -2,6 +2,7 @@ package de.melledor.jabc.framework.sibgraph;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import de.melledor.jabc.framework.sibgraph.event.ElementsEvent;
@@ -62,6 +63,23 @@ public class SIBGraphTest {
 		});
 		graph.setSelectionCell(b);
 		assertArrayEquals(new Object[] { b }, selected.toArray());
+	}
+
+	@Test
+	public void edgeLabelSwitchedOffIsNotDrawn() {
+		SIBGraphModel model = new SIBGraphModel();
+		SIBGraphCell a = cell("a", 20);
+		SIBGraphCell b = cell("b", 200);
+		model.insert(a);
+		model.insert(b);
+		SIBGraphEdge edge = model.connect(a, b);
+		edge.update(Arrays.asList("ok"));
+		SIBGraph graph = new SIBGraph(model);
+		// the edge renderer asks for the label of the edge's view
+		Object view = graph.getGraphLayoutCache().getMapping(edge, false);
+		assertEquals(graph.convertValueToString(edge), graph.convertValueToString(view));
+		edge.setLabelVisible(false);
+		assertNull(graph.convertValueToString(view));
 	}
 
 }

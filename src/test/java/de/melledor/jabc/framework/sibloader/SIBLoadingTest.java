@@ -12,6 +12,8 @@ import de.melledor.jabc.framework.sib.SIB;
 import de.melledor.jabc.framework.sib.SIBClassWrapper;
 import de.melledor.jabc.framework.sib.annotation.SIBClass;
 import de.melledor.jabc.framework.sibgraph.SIBGraphCellFactory;
+import de.melledor.jabc.framework.sibgraph.model.SIBGraphModel;
+import de.melledor.jabc.framework.sibgraph.model.SIBGraphModelFactory;
 import de.melledor.jabc.framework.util.ClassFileReader;
 import de.melledor.jabc.framework.util.ClassScanner;
 import de.melledor.jabc.sib.Executable;
@@ -19,6 +21,8 @@ import de.melledor.jabc.sib.ProxySIB;
 
 import java.awt.geom.Point2D;
 import java.io.File;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -59,8 +63,7 @@ public class SIBLoadingTest {
 
     /** Compiles a SIB class t.NAME with the given UID into dir and returns its class file. */
     private static File compile(File dir, String name, String uid) throws Exception {
-        File src = new File(tmp.newFolder(), name + ".java");
-        Files.write(src.toPath(), ("package t;\n"
+        return compileSource(dir, name, "package t;\n"
                 + "import de.melledor.jabc.framework.sib.DocType;\n"
                 + "@de.melledor.jabc.framework.sib.annotation.SIBClass(\"" + uid + "\")\n"
                 + "public class " + name + " implements de.melledor.jabc.sib.Executable {\n"
@@ -74,7 +77,13 @@ public class SIBLoadingTest {
                 + "    if (greeting == null) throw new IllegalStateException(\"no greeting\");\n"
                 + "    return \"ok\";\n"
                 + "  }\n"
-                + "}\n").getBytes("UTF-8"));
+                + "}\n");
+    }
+
+    /** Compiles the source of class t.NAME into dir and returns its class file. */
+    private static File compileSource(File dir, String name, String source) throws Exception {
+        File src = new File(tmp.newFolder(), name + ".java");
+        Files.write(src.toPath(), source.getBytes("UTF-8"));
         String cp = new File(SIBClass.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath();
         assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null,
                 "-d", dir.getPath(), "-cp", cp, src.getPath()));
@@ -102,6 +111,32 @@ public class SIBLoadingTest {
         } catch (IllegalStateException e) {
             assertEquals("no greeting", e.getMessage());
         }
+    }
+
+    @Test
+    public void valueClassesOfTheSibLocationAreReadBackFromAModel() throws Exception {
+        File dir = tmp.newFolder("gauge");
+        compileSource(dir, "Gauge", "package t;\n"
+                + "import de.melledor.jabc.framework.sib.parameter.StrictList;\n"
+                + "@de.melledor.jabc.framework.sib.annotation.SIBClass(\"test:gauge:1\")\n"
+                + "public class Gauge {\n"
+                + "  public enum Level { LOW, HIGH }\n"
+                + "  public Level level = Level.LOW;\n"
+                + "  public StrictList<Level> levels = new StrictList<Level>(\n"
+                + "      new java.util.ArrayList<Level>(java.util.Arrays.asList(Level.HIGH)), Level.class);\n"
+                + "  public static final String[] BRANCHES = {\"ok\"};\n"
+                + "}\n");
+        SIBLoader gauges = new DefaultSIBLoader(null, dir, true);
+        SIBGraphModel model = new SIBGraphModel();
+        model.setSIBLoader(gauges);
+        SIB sib = model.insert(new Point2D.Double(10, 20), "test:gauge:1").getSIB();
+        sib.setSIBParameter("level", sib.getSIBParameter("level").getClass().getEnumConstants()[1]);
+        StringWriter out = new StringWriter();
+        SIBGraphModelFactory.write(model, out);
+
+        SIB read = SIBGraphModelFactory.read(gauges, new StringReader(out.toString())).getSIBGraphCells()[0].getSIB();
+        assertEquals("HIGH", read.getSIBParameter("level").toString());
+        assertEquals("[HIGH]", read.getSIBParameter("levels").toString());
     }
 
     @Test

@@ -37,12 +37,18 @@ public class ModelArguments {
     }
 
     public void add(Parameter parameter) {
+        if (parameters.contains(parameter)) {
+            return;
+        }
         parameters.add(parameter);
         SIBGraphModelConstants.setChanged(model, true);
         ModelListenerCatapult.fireOnModelParameterChange(model, parameter, ModelEventType.ADD);
     }
 
     public void add(Branch branch) {
+        if (branches.contains(branch)) {
+            return;
+        }
         branches.add(branch);
         SIBGraphModelConstants.setChanged(model, true);
         ModelListenerCatapult.fireOnModelBranchChange(model, branch, ModelEventType.ADD);
@@ -138,14 +144,11 @@ public class ModelArguments {
     }
 
     /**
-     * The value set for the name, else the current value of the first parameter of that name.
+     * The current value of the first parameter of that name, else the value set for the name.
      */
     public Object getValue(String name) {
-        if (values.containsKey(name)) {
-            return values.get(name);
-        }
         Parameter parameter = firstParameter(name);
-        return parameter == null ? null : parameter.getCurrentValue();
+        return parameter == null ? values.get(name) : parameter.getCurrentValue();
     }
 
     /**

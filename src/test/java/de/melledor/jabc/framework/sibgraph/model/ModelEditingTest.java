@@ -10,6 +10,7 @@ import de.melledor.jabc.framework.sibgraph.SIBGraphCell;
 import de.melledor.jabc.framework.sibgraph.SIBGraphEdge;
 import de.melledor.jabc.framework.sibgraph.model.edit.BranchEdit;
 import de.melledor.jabc.framework.sibgraph.model.edit.ParameterEdit;
+import de.melledor.jabc.framework.sibgraph.model.edit.SetParameterName;
 import de.melledor.jabc.framework.sibgraph.model.edit.SetSIBParameter;
 import de.melledor.jabc.framework.sibloader.SimpleSIBLoader;
 
@@ -133,6 +134,36 @@ public class ModelEditingTest {
 		assertNull(model.findCellByID(replacement.getId()));
 		assertSame(b, a.getSuccessor("ok"));
 		assertSame(a.getSIB(), model.getModelArguments().firstParameter("t").getSIB());
+	}
+
+	@Test
+	public void undoingARemovalAgainRestoresEachArgumentOnce() {
+		SIBGraphModel model = newModel();
+		SIBGraphCell a = model.insert(new Point2D.Double(10, 10), UID);
+		ModelArguments args = model.getModelArguments();
+		args.add(new Parameter("t", "text", a.getSIB()));
+		args.add(new Branch("failed", "error", a.getSIB()));
+		model.remove(new Object[] { a });
+		GraphUndoManager undo = model.getUndoManager();
+		undo.undo();
+		undo.redo();
+		undo.undo();
+		assertEquals(1, args.getParameters().length);
+		assertEquals(1, args.getBranches().length);
+	}
+
+	@Test
+	public void argumentValueFollowsTheFieldAndItsNewName() {
+		SIBGraphModel model = newModel();
+		SIBGraphCell a = model.insert(new Point2D.Double(10, 10), UID);
+		ModelArguments args = model.getModelArguments();
+		args.add(new Parameter("leaf", "text", a.getSIB()));
+		args.setValue("leaf", "genmaicha");
+		new SetSIBParameter(a, "text", "matcha").execute();
+		assertEquals("matcha", args.getValue("leaf"));
+		new SetParameterName(model, args.firstParameter("leaf"), "tea").execute();
+		assertEquals("matcha", args.getValue("tea"));
+		assertNull(args.getValue("leaf"));
 	}
 
 	static List<String> filter(List<String> heard, String prefix) {

@@ -61,6 +61,8 @@ public class RemoveEdit extends SIBEdit {
             edit = null;
         } else {
             ModelArguments args = model.getModelArguments();
+            parameter.clear();
+            branches.clear();
             ArrayList<Object> cells = new ArrayList<Object>();
             ConnectionSet connectionSet = new ConnectionSet();
             cells.addAll(Arrays.asList(this.cells));
