@@ -399,6 +399,7 @@ public class ExecutionController extends AbstractExecutor {
 	 */
 	private ExecutionThread newExecution() throws ModelNotExecutableException {	
 		this.history.reset();
+		this.executionException = null;
 		
 		String threadName = SIBGraphModelConstants
 				.getModelname(getSibGraphModel());
@@ -851,13 +852,13 @@ public class ExecutionController extends AbstractExecutor {
 		ExecutionThread [] runningThreads = null;
 		String returnValue = threadContainer.getFirstThread() == null ? null : threadContainer.getFirstThread().waitForReturn();
 		
-		// This waits on whichever thread is first in the container, repeatedly, until none are
-		// left or the controller is STOPPED or DEAD. The returned value comes from the last thread
-		// waited on, or from the first thread, which may have ended and left the container already.
+		// The returned value is that of the first thread. Then this waits on whichever thread is
+		// first in the container, repeatedly, until none are left or the controller is STOPPED or
+		// DEAD.
 		do{
 			runningThreads = this.getThreadContainer().getCurrentThreads();
 			if(runningThreads.length > 0){
-				returnValue = runningThreads[0].waitForReturn();
+				runningThreads[0].waitForReturn();
 			}
 		}while(runningThreads.length > 0 && (getStatus() != Statuses.STOPPED && getStatus() != Statuses.DEAD));
 

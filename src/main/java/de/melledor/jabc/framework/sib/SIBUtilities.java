@@ -10,13 +10,17 @@ import de.melledor.jabc.framework.sibgraph.model.ModelArguments;
 import de.melledor.jabc.framework.sibgraph.model.SIBGraphModel;
 import de.melledor.jabc.framework.sibgraph.model.SIBGraphModelConstants;
 import de.melledor.jabc.framework.util.CloneUtil;
+import de.melledor.jabc.sib.AbstractGraphSIB;
 import de.melledor.jabc.sib.Hierarchy;
 import de.melledor.jabc.sib.LocalCheck;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeSet;
 
 import org.apache.log4j.Logger;
@@ -42,7 +46,9 @@ public class SIBUtilities {
     /**
      * Laesst den GraphSIB <code>sib</code> fuer das Modell <code>model</code> stehen:
      * Modell-ID, -Name und -Datei als Userobjekte, die Modell-Branches als finale Branches
-     * und die Modell-Parameter im Proxy-Container (schon gesetzte Werte bleiben).
+     * (nur wenn der GraphSIB auf das Ende seines Modells wartet, sonst bleiben seine eigenen)
+     * und die Modell-Parameter im Proxy-Container (schon gesetzte Werte und die eigenen
+     * Proxy-Parameter des GraphSIBs bleiben).
      * @param sib <code>SIB</code> der GraphSIB.
      * @param model <code>SIBGraphModel</code> das Modell.
      */
@@ -59,20 +65,26 @@ public class SIBUtilities {
         for (Branch branch : arguments.getBranches()) {
             branches.add(branch.getName());
         }
-        sib.setProxySIBBranches(branches.toArray(new String[0]));
+        if (!(sib.getObject() instanceof AbstractGraphSIB)
+                || ((AbstractGraphSIB) sib.getObject()).getGraphSIBInfo().isWaitingForReturn()) {
+            sib.setProxySIBBranches(branches.toArray(new String[0]));
+        }
 
         if (sib.isMutable()) {
             try {
-                Map<String, Object> container = (Map<String, Object>) sib.getClassWrapper().getProxyContainer().get(sib.getObject());
+                Field field = sib.getClassWrapper().getProxyContainer();
+                Map<String, Object> container = (Map<String, Object>) field.get(sib.getObject());
                 List<String> names = arguments.getParameterNames() == null
                         ? new ArrayList<String>() : Arrays.asList(arguments.getParameterNames());
-                container.keySet().retainAll(names);
+                Set<String> kept = new HashSet<String>(names);
+                kept.addAll(((Map<String, Object>) field.get(sib.getClassWrapper().getInstance())).keySet());
+                container.keySet().retainAll(kept);
                 for (String name : names) {
                     if (!container.containsKey(name)) {
                         container.put(name, CloneUtil.clone(arguments.getValue(name)));
                     }
                 }
-            } catch (IllegalAccessException e) {
+            } catch (Exception e) {
                 throw new IllegalStateException("flash() " + e.toString(), e);
             }
         }

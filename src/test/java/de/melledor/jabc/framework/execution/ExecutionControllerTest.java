@@ -180,7 +180,6 @@ public class ExecutionControllerTest {
 		edge(b, c, "ok");
 		model.getModelArguments().add(new Parameter("p", "value", b.getSIB()));
 		model.getModelArguments().setValue("p", 42);
-		b.getSIB().setSIBParameter("value", 0);
 		model.getModelArguments().add(new Branch("finished", "ok", c.getSIB()));
 		LOG.setLength(0);
 		ExecutionController controller = new ExecutionController(model);
@@ -220,6 +219,9 @@ public class ExecutionControllerTest {
 			assertEquals(1, events.size());
 			assertSame(e, events.get(0).getException());
 		}
+		// the next run of the controller does not reach the failing SIB
+		a.getSIB().setSIBParameter("next", "error");
+		assertEquals("error", controller.executeAndWait());
 	}
 
 	@Test

@@ -28,6 +28,7 @@ import de.melledor.jabc.framework.sibgraph.model.SIBGraphModel;
 import de.melledor.jabc.framework.sibgraph.model.SIBGraphModelConstants;
 import de.melledor.jabc.framework.sibgraph.model.SIBGraphModelMacros;
 import de.melledor.jabc.sib.Executable;
+import de.melledor.jabc.sib.Hierarchy;
 import de.melledor.jabc.sib.MacroSIB;
 import de.melledor.jabc.sib.ThreadSIB;
 
@@ -141,7 +142,7 @@ public class ControlSIBsTest {
     }
 
     private static void refer(SIBGraphCell cell, SIBGraphModel model) {
-        cell.getSIB().setUserObject("ABC$GRAPHSIB$MODELID", SIBGraphModelConstants.getID(model));
+        ((Hierarchy) cell.getSIB().getObject()).flashModel(cell, model);
     }
 
     /** A model of one Log SIB that leaves by the model branch "done". */
@@ -210,6 +211,36 @@ public class ControlSIBsTest {
             labels.add(item.getBranchname());
         }
         assertTrue(labels.toString(), labels.contains("(all branches)") && !labels.contains(null));
+    }
+
+    @Test(timeout = 20000)
+    public void executeAndWaitGivesTheExitOfTheMainPathAfterAllThreads() throws Exception {
+        SIBGraphModel t = model("t");
+        SIBGraphCell until = add(t, Until.class);
+        start(until);
+        edge(t, until, until, "again");
+        t.getModelArguments().add(new Branch("delivered", "default", until.getSIB()));
+        SIBGraphModel m = model("main");
+        SIBGraphCell thread = add(m, ThreadSIB.class), fork = add(m, ForkSIB.class), join = add(m, JoinSIB.class);
+        SIBGraphCell a = log(m, "A"), b = log(m, "B"), end = log(m, "woke");
+        start(thread);
+        refer(thread, t);
+        edge(m, thread, fork, "default");
+        edge(m, fork, a, "Thread1");
+        edge(m, fork, b, "Thread2");
+        edge(m, a, join, "default");
+        edge(m, b, join, "default");
+        edge(m, join, end, "default");
+        m.getModelArguments().add(new Branch("next", "default", end.getSIB()));
+
+        ExecutionController controller = new ExecutionController(m);
+        controller.addModel(m);
+        controller.addModel(t);
+        for (int i = 0; i < 40; i++) {
+            LOG.setLength(0);
+            assertEquals("run " + i, "next", controller.executeAndWait());
+            assertEquals(0, controller.getThreadContainer().getCurrentThreads().length);
+        }
     }
 
     @Test(timeout = 20000)
