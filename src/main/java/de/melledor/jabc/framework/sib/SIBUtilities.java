@@ -61,12 +61,12 @@ public class SIBUtilities {
         }
 
         ModelArguments arguments = model.getModelArguments();
-        TreeSet<String> branches = new TreeSet<String>();
-        for (Branch branch : arguments.getBranches()) {
-            branches.add(branch.getName());
-        }
         if (!(sib.getObject() instanceof AbstractGraphSIB)
                 || ((AbstractGraphSIB) sib.getObject()).getGraphSIBInfo().isWaitingForReturn()) {
+            TreeSet<String> branches = new TreeSet<String>();
+            for (Branch branch : arguments.getBranches()) {
+                branches.add(branch.getName());
+            }
             sib.setProxySIBBranches(branches.toArray(new String[0]));
         }
 
