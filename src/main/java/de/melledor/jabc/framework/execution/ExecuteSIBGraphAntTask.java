@@ -18,6 +18,7 @@ import java.util.Properties;
 import java.util.Vector;
 
 import org.apache.log4j.PropertyConfigurator;
+import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.Task;
 import org.apache.tools.ant.types.FileList;
 import org.apache.tools.ant.types.Path;
@@ -129,13 +130,12 @@ public class ExecuteSIBGraphAntTask extends Task
 	    SIBGraphModel model = null;
 	    try
         {
-            // On a read failure the stack trace is printed and nothing runs, but the build itself
-            // does not fail.
+            // On a read failure nothing runs and the build fails.
             model = loadModel(sibLoader);
         }
         catch (IOException ioe)
         {
-            ioe.printStackTrace();
+            throw new BuildException(ioe);
         }
 	            
         if (model !=  null)
@@ -167,8 +167,8 @@ public class ExecuteSIBGraphAntTask extends Task
         				// other types are built through their String constructor
         				Constructor<?> constructor = clazz.getConstructor(String.class);
         				// Other types need a public constructor taking a String; without one,
-        				// getConstructor throws and the catch below skips execution of the whole
-        				// graph.
+        				// getConstructor throws and the catch below fails the build without
+        				// executing the graph.
         				value = constructor.newInstance(parameter.getValue());
         			}
         			modelArgs.setValue(parameter.getName(), value);
@@ -189,7 +189,7 @@ public class ExecuteSIBGraphAntTask extends Task
             }
             catch (Exception e)
             {
-                e.printStackTrace();
+                throw new BuildException(e);
             }
         }
 	}

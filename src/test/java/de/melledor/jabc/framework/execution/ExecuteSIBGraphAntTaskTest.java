@@ -1,11 +1,13 @@
 package de.melledor.jabc.framework.execution;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 
+import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.Project;
 import org.apache.tools.ant.ProjectHelper;
 import org.apache.tools.ant.types.FileList;
@@ -66,5 +68,34 @@ public class ExecuteSIBGraphAntTaskTest {
 		task.createSubmodels().addFile(submodel);
 		assertEquals("Hello from the main model, 6 * 7 = 42\nHello from the main model, 6 * 7 = 42\n"
 				+ "Inside the submodel\nBack in the main model\n", printed(task::execute));
+	}
+
+	/** Runs the task on the file with the example directory as class path; it must fail the build. */
+	private static void failsTheBuild(String filename, String parameter) {
+		Project project = new Project();
+		project.init();
+		ExecuteSIBGraphAntTask task = new ExecuteSIBGraphAntTask();
+		task.setProject(project);
+		task.setFilename(new File(EXAMPLE, filename).getPath());
+		task.setClasspath(new Path(project, EXAMPLE.getPath()));
+		if (parameter != null) {
+			task.createParameter().setName(parameter);
+		}
+		try {
+			task.execute();
+			fail("build succeeded");
+		} catch (BuildException e) {
+			// failed as it should
+		}
+	}
+
+	@Test
+	public void missingModelFileFailsTheBuild() {
+		failsTheBuild("missing.xml", null);
+	}
+
+	@Test
+	public void unknownParameterFailsTheBuild() {
+		failsTheBuild("main.xml", "unknown");
 	}
 }
