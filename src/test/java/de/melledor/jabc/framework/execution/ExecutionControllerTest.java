@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import de.melledor.jabc.framework.execution.context.ExecutionContext;
+import de.melledor.jabc.framework.execution.el.ContextExpressionManager;
 import de.melledor.jabc.framework.execution.exceptions.ExecutionException;
 import de.melledor.jabc.framework.execution.exceptions.IllegalExecutionCommandException;
 import de.melledor.jabc.framework.execution.exceptions.ModelNotExecutableException;
@@ -366,6 +367,26 @@ public class ExecutionControllerTest {
 		assertSame(global, thread.getParent());
 		assertEquals(Arrays.asList("L", "P", "G", "D"), Arrays.asList(inner.get("l"), thread.get("p"), global.get("g"), global.get("d")));
 		assertFalse(inner.containsKey("d") || inner.containsKey("p") || thread.containsKey("l"));
+	}
+
+	@Test
+	public void globalFunctionsLeaveNewManagersWorking() throws Exception {
+		Method twice = ExecutionControllerTest.class.getMethod("twice", int.class);
+		ContextExpressionManager manager = new ContextExpressionManager();
+		manager.addLocalFunction("", "twice", twice, false);
+		try {
+			// refused, as the manager has the name already: the global registry stays without it
+			manager.addGlobalFunction("", "twice", twice, false);
+			fail("duplicate name accepted");
+		} catch (IllegalStateException e) {
+			new ContextExpressionManager().addLocalFunction("", "twice", twice, false);
+			// a global function under a default name
+			manager.addGlobalFunction("Math", "sqrt", twice, true);
+			new ContextExpressionManager();
+		} finally {
+			manager.removeGlobalFunction("", "twice");
+			manager.removeGlobalFunction("Math", "sqrt");
+		}
 	}
 
 	@Test(timeout = 20000)

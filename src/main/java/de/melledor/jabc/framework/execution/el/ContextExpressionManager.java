@@ -24,9 +24,15 @@ public class ContextExpressionManager {
 	 */
 	public synchronized void addGlobalFunction(String prefix, String name, Method method, boolean replace) {
 		// The global registry is changed first, so if it throws for a duplicate name with replace
-		// false, the local registry is left unchanged.
+		// false, the local registry is left unchanged; if the local one throws, the new global
+		// entry is taken back.
 		globalFunctions.add(prefix, name, method, replace);
-		localFunctions.add(prefix, name, method, replace);
+		try {
+			localFunctions.add(prefix, name, method, replace);
+		} catch (IllegalStateException e) {
+			globalFunctions.remove(prefix, name);
+			throw e;
+		}
 	}
 
 	/**

@@ -133,10 +133,10 @@ public class LightweightContextExpressionEvaluator implements
 			// With a null source nothing is added, not even the Math defaults, which keeps the
 			// global registry empty.
 			if (source != null) {
-				functions.putAll(source.functions);
-				// The defaults are added after copying and with replace false, so if the source
-				// already holds a default name the constructor throws IllegalStateException.
+				// The defaults are added before copying, so a source function under a default
+				// name takes its place.
 				addDefaultFunctions();
+				functions.putAll(source.functions);
 			}
 		}
 
