@@ -65,7 +65,11 @@ public class ThreadPoolManager {
 			
 		} else {
 			// Core size is set before maximum; when shrinking, setting the maximum below the
-			// current core size first would throw IllegalArgumentException.
+			// current core size first would throw IllegalArgumentException. When growing, the
+			// maximum is raised first, as a core size above it would throw as well.
+			if (nThreads > executorService.getMaximumPoolSize()) {
+				executorService.setMaximumPoolSize(nThreads);
+			}
 			executorService.setCorePoolSize(nThreads);
 			executorService.setMaximumPoolSize(nThreads);
 		}

@@ -390,6 +390,20 @@ public class ExecutionControllerTest {
 	}
 
 	@Test(timeout = 20000)
+	public void fixedThreadPoolGrowsAndRuns() throws Exception {
+		step("A", true);
+		LOG.setLength(0);
+		try {
+			ThreadPoolManager.useFixedThreadPool(1);
+			ThreadPoolManager.useFixedThreadPool(2);
+			assertEquals("ok", new ExecutionController(model).executeAndWait());
+			assertEquals("A0", LOG.toString());
+		} finally {
+			ThreadPoolManager.useCachedThreadPool(0);
+		}
+	}
+
+	@Test(timeout = 20000)
 	public void codeGeneratorBlocksFollowTheBranchesTheyReturn() throws Exception {
 		ExecutionController.registerGlobalSIBExecutor(CodeGeneratorBlock.class, new CodeGeneratorSIBExecutor());
 		SIBGraphCell a = add(Gen.class, true), b = add(Gen.class, false), c = add(Gen.class, false);
