@@ -30,7 +30,7 @@ public class ThreadPoolManager {
 	private static TracerThreadPoolExecutor executorService = newCachedThreadPoolExecutor(realThreadFactory);
 	
 
-	public static void execute(ExecutionThread t) {
+	public static synchronized void execute(ExecutionThread t) {
 		// recreate the pool with the same settings if it was shut down
 		if (executorService.isShutdown()) {
 			// The rebuilt pool reuses the old pool's queue object, so tasks still waiting in a
@@ -40,7 +40,7 @@ public class ThreadPoolManager {
 		executorService.execute(t);
 	}
 	
-	public static void shutdownThreadPool() {
+	public static synchronized void shutdownThreadPool() {
 		executorService.shutdown();
 	}
 
