@@ -453,8 +453,12 @@ public class ExecutionController extends AbstractExecutor {
 		// Printing is switched off while executeAndWait runs, so fireOnException does not print
 		// the stack trace during that call.
 		this.printOutExceptions = false;
-		String returnValue = super.executeAndWait();
-		this.printOutExceptions = true;
+		String returnValue;
+		try {
+			returnValue = super.executeAndWait();
+		} finally {
+			this.printOutExceptions = true;
+		}
 		
 		return returnValue;
 	}
