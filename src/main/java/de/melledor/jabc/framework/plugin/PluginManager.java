@@ -30,7 +30,7 @@ public class PluginManager implements Singleton {
     // =============================================
     // Lifecycle
     // =============================================
-    public static PluginManager instance = null;
+    public static volatile PluginManager instance = null;
     /**
      * returns the singleton instance, creating it on first use
      */
