@@ -308,6 +308,8 @@ public class DefaultCachingSIBLoader extends DefaultSIBLoader implements Caching
                     long newest = 0;
 
                     File[] files = f.listFiles();
+                    if (files == null)
+                        return newest;
                     for (File file : files) {
                         long timestamp = getTimestamp(file);
                         if (timestamp > newest)
