@@ -19,6 +19,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeSet;
 import java.util.UUID;
 
@@ -723,8 +724,8 @@ public class SIBBase implements SIB {
             SIB other = (SIB) obj;
 
             // Equality compares the wrapped instance and the attached cell, not the id, name or
-            // label.
-            return instance.equals(other.getObject()) && cell.equals(other.getCell());
+            // label; two SIBs without a cell count as having the same cell.
+            return instance.equals(other.getObject()) && Objects.equals(cell, other.getCell());
         } else {
             return false;
         }

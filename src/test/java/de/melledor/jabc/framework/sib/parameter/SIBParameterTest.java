@@ -76,6 +76,12 @@ public class SIBParameterTest {
 	}
 
 	@Test
+	public void sibWithoutCellComparesWithoutFailing() {
+		SIB sib = new SIBBase("a1", new SIBClassWrapper(ParameterTestSIB.class), "test");
+		assertTrue(sib.equals(sib));
+	}
+
+	@Test
 	public void extendedFileIsStoredRelativeToTheProjectRoot() {
 		String root = new File("/project").getAbsolutePath();
 		ExtendedFile file = new ExtendedFile(new File(root, "data/in.txt").getPath());
