@@ -5,6 +5,7 @@ import de.melledor.jabc.framework.ABCClassLoader;
 import de.melledor.jabc.framework.sib.annotation.SIBClass;
 import de.melledor.jabc.framework.util.ClassFileReader;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -137,14 +138,19 @@ public class SIBClassLoader {
                     // falls es eine Jar-Datei ist
                     jar = new JarFile(path);
 
-                    // Laden des Entry mit der Klassen-Datei
-                    entry = jar.getJarEntry(name.replace('.', '/') + ".class");
+                    try {
+                        // Laden des Entry mit der Klassen-Datei
+                        entry = jar.getJarEntry(name.replace('.', '/') + ".class");
 
-                    if (entry != null) {
-                        in = jar.getInputStream(entry);
-                    }
-                    else {
-                        in = null;
+                        // The class file is read whole, so the jar can be closed here.
+                        if (entry != null) {
+                            in = new ByteArrayInputStream(jar.getInputStream(entry).readAllBytes());
+                        }
+                        else {
+                            in = null;
+                        }
+                    } finally {
+                        jar.close();
                     }
                 }
             }

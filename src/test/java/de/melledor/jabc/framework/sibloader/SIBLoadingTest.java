@@ -2,6 +2,7 @@ package de.melledor.jabc.framework.sibloader;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.junit.Assert.fail;
 
 import de.melledor.jabc.framework.sib.DocType;
 import de.melledor.jabc.framework.sib.SIB;
+import de.melledor.jabc.framework.sib.SIBClassLoader;
 import de.melledor.jabc.framework.sib.SIBClassWrapper;
 import de.melledor.jabc.framework.sib.annotation.SIBClass;
 import de.melledor.jabc.framework.sibgraph.SIBGraphCellFactory;
@@ -21,11 +23,17 @@ import de.melledor.jabc.sib.ProxySIB;
 
 import java.awt.geom.Point2D;
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
 
 import javax.tools.ToolProvider;
 
@@ -181,5 +189,28 @@ public class SIBLoadingTest {
         assertNotNull(refreshed.findSIB("test:b:1"));
         List<String> lines = Files.readAllLines(cache.toPath());
         assertTrue(lines.contains("t.Greeter") && lines.contains("t.Other"));
+    }
+
+    @Test
+    public void sibClassLoaderOverAJarLeavesItClosed() throws Exception {
+        File cls = compile(tmp.newFolder("jarred"), "Greeter", "test:j:1"), jar = tmp.newFile("sibs.jar");
+        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+            out.putNextEntry(new JarEntry("t/Greeter.class"));
+            out.write(Files.readAllBytes(cls.toPath()));
+        }
+        ClassLoader parent = SIBClass.class.getClassLoader();
+        URLClassLoader current = new URLClassLoader(new URL[] {jar.toURI().toURL()}, parent);
+        assertEquals(current, new SIBClassLoader(current, parent).loadClass("t.Greeter").getClassLoader());
+        current.close();
+        // the files this process holds open (Linux)
+        StringBuilder open = new StringBuilder();
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                open.append(Files.readSymbolicLink(fd.toPath())).append('\n');
+            } catch (IOException e) {
+                // closed meanwhile
+            }
+        }
+        assertFalse(open.toString(), open.toString().contains(jar.getCanonicalPath()));
     }
 }
