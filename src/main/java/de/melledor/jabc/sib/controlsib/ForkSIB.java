@@ -57,9 +57,12 @@ public class ForkSIB implements ControlSIB, LocalCheck, SIBMetaInfo {
         // One color is taken per fork execution and shared by all branch threads, so the join can
         // tell which tokens belong to the same fork.
         long color = ForkToken.getNextColor();
-        // Counts outgoing edges, not branch values; checkSIB allows one branch per edge, so for a
-        // valid model each edge yields exactly one thread and the count matches.
-        int numberOfThreads = currentCell.getOutgoingBranches().length;
+        // Counts branch values, not outgoing edges, since each branch value yields one thread and
+        // an edge without a branch yields none.
+        int numberOfThreads = 0;
+        for (SIBGraphEdge edge : currentCell.getOutgoingBranches()) {
+            numberOfThreads += edge.getBranch().getValues().length;
+        }
         for (SIBGraphEdge edges : currentCell.getOutgoingBranches()) {
             for (String branch : edges.getBranch().getValues()) {
                 SIBGraphCell nextCell = currentCell.getSuccessor(branch);
@@ -139,13 +142,13 @@ public class ForkSIB implements ControlSIB, LocalCheck, SIBMetaInfo {
 
     @Override
     public void checkSIB(final SIB sib) {
-        // Zero branches is only a warning because such an edge spawns no thread, though it still
-        // counts toward numberOfThreads in control.
+        // Zero branches is only a warning because such an edge spawns no thread and does not
+        // count toward numberOfThreads in control.
         SIBGraphEdge[] outgoingEdges = sib.getCell().getOutgoingBranches();
         for (SIBGraphEdge sibGraphEdge : outgoingEdges) {
             int numberOfBranches = sibGraphEdge.getBranch().getValues().length;
-            // More than one branch on an edge would spawn several threads while numberOfThreads
-            // counts only one, so the join would wait for the wrong number.
+            // More than one branch on an edge would spawn several threads for one incoming edge
+            // of the join, so the join would wait for the wrong number.
             if (numberOfBranches > 1) {
                 SIBUtilities.addError(sib, "For ForkSIBs only one branch per edge is allowed.");
             }
