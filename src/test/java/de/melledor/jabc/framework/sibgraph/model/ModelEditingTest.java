@@ -60,6 +60,8 @@ public class ModelEditingTest {
 		undo.redo();
 		undo.redo();
 		assertSame(b, a.getSuccessor("ok"));
+		edge.getBranch().add("more");
+		assertSame(b, a.getSuccessor("more"));
 		assertTrue(recorder.take().contains("branches"));
 
 		model.rename(a, "Start");

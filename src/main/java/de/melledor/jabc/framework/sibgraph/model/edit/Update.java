@@ -4,6 +4,7 @@ import de.melledor.Revision;
 import de.melledor.jabc.framework.sib.BranchList;
 import de.melledor.jabc.framework.sibgraph.SIBGraphEdge;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -27,7 +28,7 @@ public class Update extends EdgeEdit {
 	public void execute() {
 		BranchList userObject = (BranchList) edge.getUserObject();
 		List<String> tmp = Arrays.asList(userObject.getValues());
-		userObject.update(branches);
+		userObject.update(new ArrayList<String>(branches));
 		branches = tmp;
 		// The model is told about the change only when the edge belongs to one.
 		if (edge.getModel() != null) {
