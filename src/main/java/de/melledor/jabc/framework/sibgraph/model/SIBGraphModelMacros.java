@@ -203,11 +203,9 @@ public class SIBGraphModelMacros {
 							edge.setTarget(outgoing.getTarget());
 							clone.getPort().addEdge(edge);
 							outgoing.getTargetCell().getPort().addEdge(edge);
+							inserted.add(edge);
 						} 
 						edge.getBranch().add(branch.getBranch());
-						// An edge found by searchEdge is appended again, so inserted may list the
-						// same edge more than once.
-						inserted.add(edge);
 					}
 				}
 				/* Original Edge removed */

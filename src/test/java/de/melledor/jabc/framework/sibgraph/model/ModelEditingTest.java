@@ -168,6 +168,24 @@ public class ModelEditingTest {
 		assertNull(args.getValue("leaf"));
 	}
 
+	@Test
+	public void inliningJoinsBranchesOfOneInnerSIBToOneTargetInOneEdge() {
+		SIBGraphModel sub = newModel();
+		SIBGraphCell inner = sub.insert(new Point2D.Double(10, 10), UID);
+		sub.getModelArguments().add(new Branch("ok", "ok", inner.getSIB()));
+		sub.getModelArguments().add(new Branch("error", "error", inner.getSIB()));
+		SIBGraphModel model = newModel();
+		SIBGraphCell host = model.insert(new Point2D.Double(10, 10), UID);
+		SIBGraphCell next = model.insert(new Point2D.Double(300, 10), UID);
+		model.connect(host, next).update(Arrays.asList("ok", "error"));
+
+		Object[] inserted = SIBGraphModelMacros.replaceGraphSIB(host, sub);
+		assertEquals(2, inserted.length);
+		assertEquals(1, next.getIncomingBranches().length);
+		assertEquals(Arrays.asList("ok", "error"),
+				Arrays.asList(next.getIncomingBranches()[0].getBranch().getValues()));
+	}
+
 	static List<String> filter(List<String> heard, String prefix) {
 		List<String> out = new ArrayList<String>();
 		for (String s : heard) {
