@@ -242,7 +242,7 @@ public class SubModelCreator
 
 		for (Branch branch : modelBranchesToBeAddedToMainModel)
 		{
-			modelParameter.add(new Branch(branch.getName(), branch.getBranch(), newGraphSIB));
+			modelParameter.add(new Branch(branch.getName(), branch.getName(), newGraphSIB));
 		}
 
 		DefaultPort port = (DefaultPort) newGraphSIBCell.getPort();
@@ -273,7 +273,7 @@ public class SubModelCreator
 	/**
 	 * This method is very similar to 'createSubModel(...)'. Differences:
 	 * the model is not restructured and the submodel is only built for
-	 * testing; however, the target SIB of the incoming edges is marked as
+	 * testing; the clone of the target SIB of the incoming edges is marked as
 	 * start SIB. This function makes sure that
 	 * - all incoming edges point to the same target,
 	 * - the submodel has got exactly one start sib,
@@ -300,9 +300,12 @@ public class SubModelCreator
 		if (!allIncomingEdgesPointToSameSIB)
 			throw new SubModelCouldNotBeCreatedException(ALL_INCOMING_EDGES_MUST_POINT_TO_THE_SAME_SIB);
 
+		SIBGraphCell target = null;
+		Object targetStart = null;
 		if ((incomingEdges != null) && (incomingEdges.size() > 0))
 		{		
-			SIBGraphCell target = (SIBGraphCell) incomingEdges.get(0).getTargetCell();
+			target = (SIBGraphCell) incomingEdges.get(0).getTargetCell();
+			targetStart = target.getSIB().getUserObject("ABC$START");
 	
 			target.getSIB().setUserObject("ABC$START", new Boolean(true));
 		}//if ()
@@ -312,8 +315,16 @@ public class SubModelCreator
 
 		Object[] clonedCells = SIBGraphModelFactory.clone(cells);
 		submodel.insert(clonedCells);
+		// Only the clone keeps the flag; the original target gets its own value back.
+		if (target != null)
+		{
+			if (targetStart == null)
+				target.getSIB().removeUserObject("ABC$START");
+			else
+				target.getSIB().setUserObject("ABC$START", targetStart);
+		}//if ()
 
-		// Counted on the clones, which include the flag set at line 274.
+		// Counted on the clones, which include the flag set above.
 		if (submodel.getStartSIBs().length > 1)
 			throw new SubModelCouldNotBeCreatedException(THE_SUBMODEL_HAS_GOT_MORE_THAN_ONE_START_SIB);
 		if (submodel.getStartSIBs().length < 1)

@@ -1,9 +1,11 @@
 package de.melledor.jabc.framework.sibgraph.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import de.melledor.jabc.framework.sib.SIBClassWrapper;
 import de.melledor.jabc.framework.sibgraph.SIBGraphCell;
@@ -12,7 +14,9 @@ import de.melledor.jabc.framework.sibgraph.model.edit.BranchEdit;
 import de.melledor.jabc.framework.sibgraph.model.edit.ParameterEdit;
 import de.melledor.jabc.framework.sibgraph.model.edit.SetParameterName;
 import de.melledor.jabc.framework.sibgraph.model.edit.SetSIBParameter;
+import de.melledor.jabc.framework.sibloader.SIBFinder;
 import de.melledor.jabc.framework.sibloader.SimpleSIBLoader;
+import de.melledor.jabc.sib.MacroSIB;
 
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
@@ -184,6 +188,31 @@ public class ModelEditingTest {
 		assertEquals(1, next.getIncomingBranches().length);
 		assertEquals(Arrays.asList("ok", "error"),
 				Arrays.asList(next.getIncomingBranches()[0].getBranch().getValues()));
+	}
+
+	@Test
+	public void macroSIBHasTheBranchesItsModelExportsAndAFailedCheckLeavesNoStartFlag() throws Exception {
+		SIBGraphModel model = newModel();
+		SIBGraphCell a = model.insert(new Point2D.Double(10, 10), UID);
+		SIBGraphCell b = model.insert(new Point2D.Double(300, 10), UID);
+		SIBGraphCell c = model.insert(new Point2D.Double(600, 10), UID);
+		c.getSIB().setUserObject("ABC$START", Boolean.TRUE);
+		model.connect(a, b).update(Arrays.asList("ok"));
+		SIBGraphEdge bc = model.connect(b, c);
+		bc.update(Arrays.asList("ok"));
+		model.getModelArguments().add(new Branch("done", "error", b.getSIB()));
+		SIBFinder macro = uid -> new SIBClassWrapper(MacroSIB.class);
+		try {
+			SIBGraphModelMacros.createSubModel(new Object[] { b, c, bc }, model, "bc", macro);
+			fail();
+		} catch (SubModelCreator.SubModelCouldNotBeCreatedException e) {
+			assertFalse(b.isStartCell());
+		}
+
+		SIBGraphModelMacros.createSubModel(new Object[] { b }, model, "b", macro);
+		Branch done = model.getModelArguments().getBranches()[0];
+		assertEquals("done", done.getName());
+		assertTrue(Arrays.asList(done.getSIB().getAllBranches()).contains(done.getBranch()));
 	}
 
 	static List<String> filter(List<String> heard, String prefix) {
