@@ -125,8 +125,14 @@ public class SIBGraphModelFactory {
 		assert loader != null : "read() AssertError: loader != null";
 		assert file != null : "read() AssertError: file != null";
 		// The file is decoded as ISO-8859-1 to match the header write() puts out; the file reader
-		// is not closed in this method.
-		final SIBGraphModel model = (SIBGraphModel)XStreamUtil.fromXML(new BufferedReader(new InputStreamReader(new FileInputStream(file),  "ISO-8859-1")), loader);
+		// is closed whether reading succeeds or throws.
+		final Reader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file),  "ISO-8859-1"));
+		final SIBGraphModel model;
+		try {
+			model = (SIBGraphModel)XStreamUtil.fromXML(reader, loader);
+		} finally {
+			reader.close();
+		}
 		// Records where the model came from; this does not mark it changed.
 		SIBGraphModelConstants.setFilename(model, file.getAbsolutePath());
 		return model;
