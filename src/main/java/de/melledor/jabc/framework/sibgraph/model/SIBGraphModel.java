@@ -212,9 +212,9 @@ public class SIBGraphModel extends DefaultGraphModel implements
             name = StringUtil.getEnding(cell.getSIB().getClassName(), ".");
         }
 
-        // The cell's own current name counts as taken, so renaming a cell to the name it already
-        // has still produces an incremented name.
-        while (findCellByName(name) != null) {
+        // Only another cell's name counts as taken, so renaming a cell to the name it already has
+        // keeps that name.
+        while (findCellByName(name) != null && findCellByName(name) != cell) {
             name = StringUtil.incrementKey(name, "_");
         }
 
