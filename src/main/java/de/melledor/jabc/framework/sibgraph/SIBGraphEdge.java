@@ -250,13 +250,10 @@ public class SIBGraphEdge extends DefaultEdge implements Cloneable {
 
 					Branch export = arguments.findBranch(names[i],
 							sib);
-					// Unlike final branches, an exported branch that this edge already owns falls
-					// to the last case. It is shown locked without the export suffix.
+					// As with final branches, an exported branch is shown locked with its export
+					// name.
 					if ((branch == null) || ((branch != null) && (branch
-							.equals(this))
-							&& (export == null))) {
-						export = arguments.findBranch(names[i],
-								sib);
+							.equals(this)))) {
 						if (export == null)
 							model.addRow(new Object[] {
 									new Boolean(userObject
