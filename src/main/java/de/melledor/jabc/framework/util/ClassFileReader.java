@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
@@ -257,6 +258,10 @@ public class ClassFileReader {
                     readAttributes(constantPool); // attributes
                 }
             }
+        } catch (Exception e) {
+            // A file that fails to parse after the magic number is not a readable class file.
+            classfile = false;
+            throw e;
         } finally {
             // Closing the DataInputStream also closes the stream passed in, so every constructor's
             // stream is closed here.
@@ -802,6 +807,7 @@ public class ClassFileReader {
      * @return array containing the type names of all annotations at this class
      */
     public String[] getAnnotationTypes() {
+        if (annotationDescriptors == null) return new String[0];
         String[] types = new String[annotationDescriptors.length];
         for (int i = 0; i < types.length; i++) {
             types[i] = annotationDescriptors[i].getAnnotationName();
@@ -933,10 +939,9 @@ public class ClassFileReader {
                     valueString.append(valueArray[i]);
                     if (i < valueArray.length - 1) {
                         valueString.append(", ");
-                    } else {
-                        valueString.append("}");
                     }
                 }
+                valueString.append("}");
             } else {
                 valueString = new StringBuilder(annotationElementValue.toString());
             }
@@ -955,13 +960,13 @@ public class ClassFileReader {
             return false;
         }
         // Two readers are equal when both the class name and the classpath match; hashCode uses
-        // the same two values.
-        return getClassName().equals(reader.getClassName()) && getClasspath().equals(reader.getClasspath());
+        // the same two values. Either may be null: a reader of a stream has no classpath.
+        return Objects.equals(getClassName(), reader.getClassName()) && Objects.equals(getClasspath(), reader.getClasspath());
     }
 
     @Override
     public int hashCode() {
-        return getClassName().hashCode() + getClasspath().hashCode();
+        return Objects.hashCode(getClassName()) + Objects.hashCode(getClasspath());
     }
 
 }

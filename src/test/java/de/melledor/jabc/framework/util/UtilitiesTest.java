@@ -9,6 +9,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.UUID;
 
 import javax.tools.ToolProvider;
@@ -47,6 +49,13 @@ public class UtilitiesTest {
             "de.melledor.jabc.framework.sib.annotation.SIBClass"));
         assertArrayEquals(new String[] {"java.lang.Runnable"}, reader.getInterfaces());
         assertFalse(new ClassFileReader(src).isClassFile());
+    }
+
+    @Test
+    public void classFileReaderOfAStreamWithoutClassAnnotations() throws Exception {
+        ClassFileReader reader = new ClassFileReader(getClass().getResourceAsStream("UtilitiesTest.class"));
+        assertEquals(0, reader.getAnnotationTypes().length);
+        assertTrue(new HashSet<ClassFileReader>(Collections.singleton(reader)).contains(reader));
     }
 
     @Test
