@@ -107,17 +107,17 @@ public class ClassUtil {
 	 */
 	public static Set<String> getNamesOfImplementedInterfaces(Class<?> clazz) {
 		Set<String> interfaces = new HashSet<String>();
-		// Collects interfaces declared on the class and its superclasses plus their superclass
-		// names. Superinterfaces are not included, because getSuperclass of an interface is null.
+		// Collects interfaces declared on the class and its superclasses plus, recursively, the
+		// interfaces they extend (getInterfaces of an interface gives its superinterfaces).
 		for (Class<?> interf : clazz.getInterfaces()) {
 			interfaces.add(interf.getName());
-			Set<String> superclasses = getNamesOfSuperClasses(interf);
+			Set<String> superclasses = getNamesOfImplementedInterfaces(interf);
 			interfaces.addAll(superclasses);
 		}
 		for (Class<?> superclass : getSuperClasses(clazz)) {
 			for (Class<?> interf : superclass.getInterfaces()) {
 				interfaces.add(interf.getName());
-				Set<String> superclasses = getNamesOfSuperClasses(interf);
+				Set<String> superclasses = getNamesOfImplementedInterfaces(interf);
 				interfaces.addAll(superclasses);
 			}
 			

@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.UUID;
@@ -56,6 +57,12 @@ public class UtilitiesTest {
         ClassFileReader reader = new ClassFileReader(getClass().getResourceAsStream("UtilitiesTest.class"));
         assertEquals(0, reader.getAnnotationTypes().length);
         assertTrue(new HashSet<ClassFileReader>(Collections.singleton(reader)).contains(reader));
+    }
+
+    @Test
+    public void classUtilSeesInterfacesExtendedByImplementedOnes() {
+        // ArrayList names List and AbstractCollection names Collection, which extends Iterable
+        assertTrue(ClassUtil.isInstance(new ArrayList<Object>(), "java.lang.Iterable"));
     }
 
     @Test
