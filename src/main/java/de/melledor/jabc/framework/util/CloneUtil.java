@@ -9,8 +9,11 @@ import java.io.File;
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.SortedMap;
+import java.util.SortedSet;
 
 import org.apache.log4j.Logger;
 
@@ -73,11 +76,15 @@ public class CloneUtil {
 
 		// For collections or maps - use recursion
 		if (object instanceof Map || object instanceof Collection) {
-			// Needs a public no-argument constructor; without one this returns null rather than
+			// Needs a public no-argument constructor, or for a sorted map or set with a comparator a
+			// public constructor taking that comparator; without one this returns null rather than
 			// the original. Map keys are shared, only values are cloned.
 			Class clazz = object.getClass();
+			Comparator comparator = object instanceof SortedMap ? ((SortedMap) object).comparator()
+					: object instanceof SortedSet ? ((SortedSet) object).comparator() : null;
 			try {
-				cloned = clazz.newInstance();
+				cloned = comparator == null ? clazz.newInstance()
+						: clazz.getConstructor(Comparator.class).newInstance(comparator);
 			} catch (Exception e) {
 				if (log.isDebugEnabled())
 					log.debug("Error while cloning object!", e);

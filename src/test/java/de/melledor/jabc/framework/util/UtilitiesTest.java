@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.TreeMap;
 import java.util.UUID;
 
 import javax.tools.ToolProvider;
@@ -63,6 +64,14 @@ public class UtilitiesTest {
     public void classUtilSeesInterfacesExtendedByImplementedOnes() {
         // ArrayList names List and AbstractCollection names Collection, which extends Iterable
         assertTrue(ClassUtil.isInstance(new ArrayList<Object>(), "java.lang.Iterable"));
+    }
+
+    @Test
+    public void cloneUtilKeepsTheComparatorOfASortedMap() {
+        TreeMap<String, Integer> map = new TreeMap<String, Integer>(Collections.reverseOrder());
+        map.put("a", 1);
+        map.put("b", 2);
+        assertEquals("{b=2, a=1}", CloneUtil.clone(map).toString());
     }
 
     @Test
