@@ -16,6 +16,8 @@ import de.melledor.jabc.framework.sib.parameter.micro.MicroUtil;
 import de.melledor.jabc.framework.util.eltemplate.ELTemplate;
 
 import java.io.File;
+import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -227,7 +229,8 @@ public class JavaSourceUtil {
             } else {
                 template = "${arg0}f";
             }
-            return ELTemplate.merge(template, new String[]{value.toString()});
+            // NaN and the infinities have no literal: written as 0f/0f and (-)1f/0f
+            return ELTemplate.merge(template, new String[]{value.toString().replace("NaN", "0f/0").replace("Infinity", "1f/0")});
         } else if (value instanceof Double) {
             String template;
             if (noPrimitives) {
@@ -235,9 +238,12 @@ public class JavaSourceUtil {
             } else {
                 template = "${arg0}d";
             }
-            return ELTemplate.merge(template, new String[]{value.toString()});
+            // NaN and the infinities have no literal: written as 0d/0d and (-)1d/0d
+            return ELTemplate.merge(template, new String[]{value.toString().replace("NaN", "0d/0").replace("Infinity", "1d/0")});
         } else if (value instanceof Number) {
-            return ELTemplate.merge("new ${arg0}(${arg1})", new String[]{getType(value), value.toString()});
+            // BigInteger and BigDecimal are built from their exact decimal string
+            String template = value instanceof BigInteger || value instanceof BigDecimal ? "new ${arg0}(\"${arg1}\")" : "new ${arg0}(${arg1})";
+            return ELTemplate.merge(template, new String[]{getType(value), value.toString()});
         } else if (value instanceof File) {
             if (Platform.JME.equals(platform)) {
                 // can not serialize
