@@ -182,7 +182,9 @@ public class ClassScanner extends Observable {
 
 	private void scanForClassesInDir(File root, File folder, List<ClassFileReader> classList, String packageRegExp, String classNameRegExp) throws InterruptedException {	
 		/* Recursively search for class files in given directory */
-		for (File file : folder.listFiles()) {
+		File[] files = folder.listFiles();
+		if (files == null) return; // an unreadable folder is skipped, the scan goes on
+		for (File file : files) {
 			/* Interrupted Check */
 			if (Thread.interrupted()) throw new InterruptedException();
 			
