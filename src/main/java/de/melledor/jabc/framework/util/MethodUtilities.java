@@ -23,6 +23,7 @@ public class MethodUtilities {
 			methods.put(name, ABCClassLoader.getClassLoader().loadClass(classname).getMethod(method, parameters));
 		} catch (Exception e) {
 			log.debug(e);
+			throw new IllegalArgumentException("cannot register " + classname + "." + method, e);
 		}
 	}
 
@@ -41,7 +42,7 @@ public class MethodUtilities {
 				str += "\n";
 				log.debug(str,e);
 			}
-			return null; // fixme: return error ?
+			throw new RuntimeException("failed to execute " + name, e);
 		}
 	}
 	
