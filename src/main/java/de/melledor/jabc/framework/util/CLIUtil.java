@@ -140,8 +140,9 @@ public class CLIUtil {
      */
     public static Object createObject(Object template, String[] values) {
 
+        // A password's value is not printed; its string form hides it.
         System.out.println("Creating object for: " + template.getClass().getName() + ", " +
-                Arrays.toString(values));
+                (template instanceof Password ? template : Arrays.toString(values)));
 
         if (template.getClass().isArray()) {
             return createArray(template, values);

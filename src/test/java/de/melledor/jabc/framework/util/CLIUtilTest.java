@@ -1,6 +1,7 @@
 package de.melledor.jabc.framework.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -17,7 +18,9 @@ import de.melledor.jabc.framework.sib.parameter.foundation.ListBoxFoundation;
 import de.melledor.jabc.framework.sib.parameter.foundation.PasswordFoundation;
 import de.melledor.jabc.framework.sib.parameter.foundation.StrictListFoundation;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -76,6 +79,19 @@ public class CLIUtilTest {
 			} catch (IllegalArgumentException e) {
 				assertTrue(e.getMessage(), e.getMessage().contains(" " + bad.substring(1, bad.indexOf(' ')) + " "));
 			}
+	}
+
+	@Test
+	public void passwordValueIsNotPrinted() {
+		PrintStream old = System.out;
+		ByteArrayOutputStream buf = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(buf));
+		try {
+			CLIUtil.convertCLIArguments("-password s3cret".split(" "), Options.class.getFields(), new Options());
+		} finally {
+			System.setOut(old);
+		}
+		assertFalse(buf.toString(), buf.toString().contains("s3cret"));
 	}
 
 	@Test
