@@ -393,7 +393,7 @@ public class StringUtil {
 		
 		if(replaceAll) {
 			// The expanded text is handed to Matcher as a replacement string, so any '$' or '\'
-			// still in it keeps its Matcher meaning.
+			// of the replacement itself keeps its Matcher meaning.
 			return matcher.replaceAll(replaceGroups(replace, matcher));			
 		}else {
 			return matcher.replaceFirst(replaceGroups(replace, matcher));
@@ -402,8 +402,9 @@ public class StringUtil {
 	
 	/**
 	 * A backslash followed by a digit up to groupCount() becomes that group's text, e.g. "x\1y"
-	 * with group 1 = "ab" gives "xaby". Any other backslash, including a trailing one, is copied
-	 * as is, and the following char is handled normally.
+	 * with group 1 = "ab" gives "xaby". The group's text is quoted for Matcher, so a '$' or '\'
+	 * in it reaches the result unchanged. Any other backslash, including a trailing one, is
+	 * copied as is, and the following char is handled normally.
 	 */
 	private static String replaceGroups(String replace, Matcher matcher) {
 		char c;
@@ -417,7 +418,7 @@ public class StringUtil {
 						if(group < 0 || group > matcher.groupCount()) {
 							t.append(c);
 						}else{
-							t.append(matcher.group(group));
+							t.append(Matcher.quoteReplacement(String.valueOf(matcher.group(group))));
 							i++;
 						}
 					}else{

@@ -109,4 +109,9 @@ public class UtilitiesTest {
         }
         UUID.fromString(buf.toString().trim());
     }
+
+    @Test
+    public void stringUtilReplaceInsertsGroupTextAsItIs() {
+        assertEquals("C:\\x$y", StringUtil.replace("path C:\\x$y", "path (.*)", "\\1"));
+    }
 }
