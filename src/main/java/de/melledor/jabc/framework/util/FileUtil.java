@@ -2,15 +2,16 @@ package de.melledor.jabc.framework.util;
 
 import de.melledor.Revision;
 
+import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
-import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.FileReader;
-import java.io.FileWriter;
 import java.io.FilenameFilter;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.Comparator;
 
@@ -30,30 +31,31 @@ public class FileUtil {
 		assert file != null: "toByteArray() AssertError: file != null";
 		
 		InputStream is = new FileInputStream(file);
+		try {
+		    // Get the size of the file
+		    long length = file.length();
 		
-	    // Get the size of the file
-	    long length = file.length();
-	
-	    // Create the byte array to hold the data
-	    byte[] bytes = new byte[(int)length];
-	
-	    // Read in the bytes
-	    int offset = 0;
-	    int numRead = 0;
-	    while (offset < bytes.length
-	           && (numRead=is.read(bytes, offset, bytes.length-offset)) >= 0) {
-	        offset += numRead;
-	    }
-	
-	    // Ensure all the bytes have been read in
-	    if (offset < bytes.length) {
-	        // The stream is left open when this is thrown.
-	        throw new IOException("Could not completely read file "+file.getName());
-	    }
-	
-	    // Close the input stream and return bytes
-	    is.close();
-	    return bytes;
+		    // Create the byte array to hold the data
+		    byte[] bytes = new byte[(int)length];
+		
+		    // Read in the bytes
+		    int offset = 0;
+		    int numRead = 0;
+		    while (offset < bytes.length
+		           && (numRead=is.read(bytes, offset, bytes.length-offset)) >= 0) {
+		        offset += numRead;
+		    }
+		
+		    // Ensure all the bytes have been read in
+		    if (offset < bytes.length) {
+		        throw new IOException("Could not completely read file "+file.getName());
+		    }
+		
+		    return bytes;
+		} finally {
+		    // Close the input stream, also when reading failed
+		    is.close();
+		}
 	}
 
 	@Deprecated
@@ -61,13 +63,14 @@ public class FileUtil {
 		assert file != null: "toFile() AssertError: file != null";
 		File parent = file.getParentFile();
 		if (parent != null) parent.mkdirs();
-	   	BufferedWriter out = new BufferedWriter(new FileWriter(file));
-	   	for (int i = 0; i < data.length; i++) {
-	   		// Each byte is written as a char through the default charset, so values outside ASCII
-	   		// may not round-trip.
-	   		out.write(data[i]);
+	   	OutputStream out = new BufferedOutputStream(new FileOutputStream(file));
+	   	try {
+	   		for (int i = 0; i < data.length; i++) {
+	   			out.write(data[i]);
+	   		}
+	   	} finally {
+	   		out.close();
 	   	}
-	   	out.close();
 	}
 
 
@@ -183,7 +186,7 @@ public class FileUtil {
 		old.renameTo(newVersion);
 
 		// Löschen der alten Versionen
-		if (maxVersions < backups.length) {
+		if (maxVersions <= backups.length) {
 			// With 5 backups and maxVersions 3, deletes indices 0 to 2, leaving 2 old ones plus
 			// the new version.
 			for (int i = 0; i <= backups.length - maxVersions; i++) {

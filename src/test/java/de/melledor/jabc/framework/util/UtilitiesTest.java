@@ -97,6 +97,14 @@ public class UtilitiesTest {
     }
 
     @Test
+    public void fileUtilWritesBytesAsGiven() throws Exception {
+        byte[] data = {'a', (byte) 0xE4, (byte) 0xFF};
+        File file = new File(tmp.getRoot(), "d/data.bin");
+        FileUtil.toFile(file, data);
+        assertArrayEquals(data, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
     public void md5AndUniqueId() throws Exception {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", MD5Util.getMD5Hexcode("abc"));
         PrintStream old = System.out;
