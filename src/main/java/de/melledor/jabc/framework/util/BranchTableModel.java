@@ -395,12 +395,22 @@ public class BranchTableModel extends DefaultTableModel {
 			super(textField);
 		}
 		
+		/**
+		 * The name of the branch being edited; keeping it does not count as a duplicate.
+		 */
+		private String editedName;
+
+		public Component getTableCellEditorComponent(final JTable table, final Object value, final boolean isSelected, final int row, final int column) {
+			editedName = String.valueOf(value);
+			return super.getTableCellEditorComponent(table, value, isSelected, row, column);
+		}
 		
 		public boolean stopCellEditing() {
 			//we only need to override the constraint. basic text editing 
 			//is handled by the superclass.
 			JTextField textField = (JTextField)getComponent();
-			if (hasBranch(textField.getText()))
+			String name = textField.getText();
+			if (hasBranch(name) && !(ignoreCase ? name.equalsIgnoreCase(editedName) : name.equals(editedName)))
 				return false;
 			return super.stopCellEditing();
 		}

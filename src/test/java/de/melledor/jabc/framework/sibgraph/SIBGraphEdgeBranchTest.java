@@ -12,6 +12,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.DefaultCellEditor;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
 import org.junit.Test;
 
 public class SIBGraphEdgeBranchTest {
@@ -71,6 +75,24 @@ public class SIBGraphEdgeBranchTest {
 		assertEquals("ok <done>", table.getValueAt(1, 1).toString());
 		edge.update(ticked(table));
 		assertEquals(Arrays.asList("ok"), Arrays.asList(edge.getBranch().getValues()));
+	}
+
+	@Test
+	public void branchNameEditStopsUnlessAnotherRowHasTheName() {
+		BranchTableModel branches = new BranchTableModel(BranchTableModel.EDITABLE);
+		branches.addRow(new Object[] { Boolean.TRUE, "ok" });
+		branches.addRow(new Object[] { Boolean.TRUE, "extra" });
+		branches.setEditableStartRow(0);
+		JTextField field = new JTextField();
+		DefaultCellEditor editor = branches.getBranchCellEditor(field);
+		JTable table = new JTable(branches);
+		table.getColumnModel().getColumn(1).setCellEditor(editor);
+		assertTrue(table.editCellAt(1, 1));
+		field.setText("OK");
+		assertFalse(editor.stopCellEditing());
+		field.setText("Extra");
+		assertTrue(editor.stopCellEditing());
+		assertEquals("Extra", branches.getValueAt(1, 1));
 	}
 
 }
