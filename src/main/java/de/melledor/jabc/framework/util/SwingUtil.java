@@ -58,6 +58,7 @@ public class SwingUtil {
     private static JLabel label = null;
     private static JLabel iconLabel = null;
     private static JFrame frame = null;
+    private static JFrame iconFrame = null;
     private static final Border SIB_BORDER = BorderFactory.createCompoundBorder(
             BorderFactory.createMatteBorder(2, 2, 2, 2, Color.WHITE), BorderFactory
                     .createLineBorder(Color.BLACK));
@@ -178,8 +179,8 @@ public class SwingUtil {
     public static Icon textIcon(String text, ImageIcon background, Font font) {
         if (iconLabel == null) {
             iconLabel = new JLabel();
-            frame = new JFrame();
-            frame.add(iconLabel);
+            iconFrame = new JFrame();
+            iconFrame.add(iconLabel);
             iconLabel.setOpaque(false);
         }
         iconLabel.setIcon(background);
@@ -189,7 +190,7 @@ public class SwingUtil {
         iconLabel.setVerticalTextPosition(SwingConstants.CENTER);
         iconLabel.setText(text);
 
-        frame.pack();
+        iconFrame.pack();
 
         Dimension size = iconLabel.getSize();
         BufferedImage image = new BufferedImage(size.width + 1, size.height + 1,
@@ -243,8 +244,8 @@ public class SwingUtil {
             in.close();
             
             byte[] unzippedData = stream.toByteArray();
-            // Decoded with the platform default charset.
-            svg = new String(unzippedData);
+            // Decoded as UTF-8, like the SVG files read through newSVGReader.
+            svg = new String(unzippedData, "UTF-8");
 		} catch (IOException e) {
 			// Only unpacking failures land here. Errors while parsing the SVG are handled by the
 			// fallback overload of loadSVGIcon below.
