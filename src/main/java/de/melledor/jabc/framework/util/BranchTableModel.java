@@ -158,7 +158,8 @@ public class BranchTableModel extends DefaultTableModel {
 				return true;
 			return false;
 		} else {
-			return true;
+			return (column == 0 && editMode == SELECTABLE)
+					|| (column == 1 && editMode == EDITABLE && isCellEditable(row));
 		}
 	}
 
@@ -355,6 +356,7 @@ public class BranchTableModel extends DefaultTableModel {
 				extraUneditable = uneditableRows[row];
 			}
             Component ret = super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
+            setToolTipText(null);
             if (toolTipProvider != null) {
             	String[] allBranches = toolTipProvider.getAllBranches();
             	if (allBranches != null && row < allBranches.length)
