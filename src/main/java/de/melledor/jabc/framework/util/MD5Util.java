@@ -18,7 +18,7 @@ public class MD5Util {
  	/** @return Hash (byte []) of given String
  	 * computing the MD5-Hash for the given String
  	 */
-	public static byte[] getMD5Hash(String str) {
+	public static synchronized byte[] getMD5Hash(String str) {
 		assert str!=null : "getMD5Hash() AssertError: str != null";
 		byte[] encryptedValue = null;
 		try {
