@@ -51,9 +51,12 @@ public class MemoryLogger extends Thread {
 			statistic.info("" + freeMem + ", " + totalMem + ", " + maxMem);
 			doSleep(sleepTime - System.currentTimeMillis() + Start);
 		}
-		running = false;
 		log.debug("MemoryLogger stopped...");
-		instance = null;
+		// A logger started after this one was stopped keeps its own state.
+		if (instance == this) {
+			running = false;
+			instance = null;
+		}
 	}
 	
 	public  void doSleep(long time)
@@ -75,6 +78,7 @@ public class MemoryLogger extends Thread {
 	public synchronized void startService() {
 		if (sleepTime > 0) {
 			log.debug("Starting MemoryLogger");
+			running = true;
 			this.start();
 		}
 	}
