@@ -98,7 +98,7 @@ public class StringUtil {
 	 * Increments a key.
 	 * @param key E.g. 'key2'.
 	 * @param separator E.g. '.'.
-	 * @return E.g. 'key3'. Returns 'key' + separator + '1' if the key does not end with a number.
+	 * @return E.g. 'key3'. Returns 'key' + separator + '1' if the key does not end with a whole number.
 	 */
 	public static String incrementKey(String key, String separator) {
 		// With separator ".", "key.2" gives "key.3", and "key" and "key." both give "key.1".
@@ -112,7 +112,7 @@ public class StringUtil {
 		}			
 		
 		String ending = getEnding(key, separator);
-		if(ending.equals("") || !isNumeric(ending)) {
+		if(ending.equals("") || !isNumeric(ending) || !ending.matches("-?[0-9]+")) {
 			return key + separator + "1";
 		} else {
 			int value = new Integer(ending).intValue();
