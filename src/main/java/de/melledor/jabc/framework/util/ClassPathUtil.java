@@ -149,9 +149,9 @@ public class ClassPathUtil {
 
 		List<String> jars = new ArrayList<String>();
 
-		// listFiles returns null if dir is not a readable directory, which would fail the loop
-		// with a NullPointerException when assertions are off.
+		// listFiles returns null if dir is not a readable directory; such a folder adds no jars.
 		File[] files = dir.listFiles();
+		if (files == null) return new String[0];
 		for (File file : files) {
 			if (file.isDirectory()) {
 				jars.addAll(Arrays.asList(findAllJars(file)));
