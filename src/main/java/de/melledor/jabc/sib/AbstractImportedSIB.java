@@ -146,6 +146,7 @@ public abstract class AbstractImportedSIB implements Executable, CodeGeneratorBl
 					objects[index + 1] = ((ContextKey) sibparameter).asFoundation();
 					} catch (ClassCastException e) {
 						log.error(e);
+						throw e;
 					}
 					break;
 				case EXPRESSION :
@@ -153,6 +154,7 @@ public abstract class AbstractImportedSIB implements Executable, CodeGeneratorBl
 						objects[index + 1] = ((ContextExpression) sibparameter).asFoundation();
 					} catch (ClassCastException e) {
 						log.error(e);
+						throw e;
 					}
 					break;
 				case PARAMETER :

@@ -100,8 +100,7 @@ public class FileUtil {
 		String id = null,
 		   lastID = null;
 		
-	    try {
-	    	BufferedReader in = new BufferedReader(new FileReader(file));
+	    try (BufferedReader in = new BufferedReader(new FileReader(file))) {
 	    	
 	    	// Reade 10 Zeilen!
 	    	int lineCount = 0;
@@ -172,12 +171,13 @@ public class FileUtil {
 				String suffix1 = name1.substring(name1.lastIndexOf(".") + 1);
 				String suffix2 = o2.getName().substring(o2.getName().lastIndexOf(".") + 1);
 				try {
-					// Sorts numerically by the part after the last dot; unparsable suffixes return
-					// 1 either way, so their order is undefined.
+					// Sorts numerically by the part after the last dot; names with an unparsable
+					// suffix come first, in name order, so the last is a numbered version.
 					int comparedInteger = new Integer(suffix1).compareTo(new Integer(suffix2));
 					return comparedInteger;
 				} catch (NumberFormatException e) {
-					return 1;
+					boolean number1 = suffix1.matches("[0-9]+"), number2 = suffix2.matches("[0-9]+");
+					return number1 == number2 ? name1.compareTo(o2.getName()) : (number1 ? 1 : -1);
 				}
 			};
 		});		

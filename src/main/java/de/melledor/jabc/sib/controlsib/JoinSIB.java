@@ -114,10 +114,7 @@ public class JoinSIB implements ControlSIB, LocalCheck, SIBMetaInfo {
         // Holds the token list that ForkSIB stored under this key.
         Object list = environment.getLocal("___EXECUTION_FORKTOKENLIST");
         if (list == null) {
-            new Exception("Join without fork").printStackTrace();
-            // With null returned, control dereferences it, so a join reached without a fork ends
-            // in a NullPointerException.
-            return null;
+            throw new IllegalStateException("Join without fork");
         }
         ForkTokenList forkTokenList = (ForkTokenList)list;
         long[] colors = forkTokenList.getColors();

@@ -1,6 +1,7 @@
 package de.melledor.jabc.framework.sib.parameter;
 
 import de.melledor.Revision;
+import de.melledor.jabc.framework.ABCClassLoader;
 import de.melledor.jabc.framework.execution.ExecutionEnvironment;
 import de.melledor.jabc.framework.sib.parameter.foundation.ContextExpressionFoundation;
 
@@ -112,14 +113,13 @@ public class ContextExpression implements SIBParameter {
     		if (value[1] instanceof Class) {
     			this.clazz = (Class<?>)value[1];
     		} else {
-        		this.clazz = Class.forName((String)value[1]);    			
+        		this.clazz = Class.forName((String)value[1], true, ABCClassLoader.getClassLoader());    			
     		}
     		if (value.length == 3) {
     			this.classMutable = (Boolean) value[2];
     		}
     	} catch (Exception e) {
-    		// A failure is only printed, and fields not yet assigned keep their defaults.
-    		System.err.println("ContextExpression() unhandled exception: " + e.toString());
+    		throw new IllegalArgumentException("ContextExpression() unhandled exception: " + e.toString(), e);
     	}		
     }
     
@@ -130,8 +130,9 @@ public class ContextExpression implements SIBParameter {
     @Override
 	@Deprecated
 	public Object[] getObjectArray() {
-		// The class is stored by name; the Object[] constructor accepts either form.
-		return new Object[] { expression, clazz.getName(), classMutable};    	
+		// The class itself is stored, so a primitive class reads back; the Object[] constructor
+		// accepts a class name too.
+		return new Object[] { expression, clazz, classMutable};    	
     }
     
     /**

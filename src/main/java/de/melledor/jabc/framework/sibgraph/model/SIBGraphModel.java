@@ -910,7 +910,7 @@ public class SIBGraphModel extends DefaultGraphModel implements
         try {
             executionController.execute();
         } catch (IllegalExecutionCommandException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e.getMessage(), e);
         }
     }
 
