@@ -112,7 +112,7 @@ public class StringUtil {
 		}			
 		
 		String ending = getEnding(key, separator);
-		if(ending.equals("") || !isNumeric(ending) || !ending.matches("-?[0-9]+")) {
+		if(!ending.matches("-?[0-9]+")) {
 			return key + separator + "1";
 		} else {
 			int value = new Integer(ending).intValue();

@@ -214,7 +214,8 @@ public class SIBGraphModel extends DefaultGraphModel implements
 
         // Only another cell's name counts as taken, so renaming a cell to the name it already has
         // keeps that name.
-        while (findCellByName(name) != null && findCellByName(name) != cell) {
+        SIBGraphCell taken;
+        while ((taken = findCellByName(name)) != null && taken != cell) {
             name = StringUtil.incrementKey(name, "_");
         }
 
