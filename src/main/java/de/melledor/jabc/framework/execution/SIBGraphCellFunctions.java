@@ -11,31 +11,31 @@ import de.melledor.jabc.framework.sibgraph.SIBGraphCell;
   @Revision("$Revision: 6481 $ $Date: 2009-06-04 18:11:09 +0200 (Do, 04. Jun 2009) $")
   public class SIBGraphCellFunctions {
 
-    public static boolean isStartCell(SIBGraphCell isStartCell) {
-      return isStartCell.isStartCell();
+    public static boolean isStartCell(SIBGraphCell cell) {
+      return cell.isStartCell();
     }
 
-    public static boolean isGraphSIB(SIBGraphCell isGraphSIB) {
-      return isGraphSIB.isGraphSIB();
+    public static boolean isGraphSIB(SIBGraphCell cell) {
+      return cell.isGraphSIB();
     }
     
-    public static String getId(SIBGraphCell id) {
-      return id.getId();      
+    public static String getId(SIBGraphCell cell) {
+      return cell.getId();      
     }
 
-    public static String getName(SIBGraphCell name) {
-      return name.getName();
+    public static String getName(SIBGraphCell cell) {
+      return cell.getName();
     }
 
-    public static SIB getSIB(SIBGraphCell sibElement) {
-      return sibElement.getSIB();
+    public static SIB getSIB(SIBGraphCell cell) {
+      return cell.getSIB();
     }
     
     /**
      * Also throws NullPointerException when the cell's SIB is null.
      */
-    public static String getSIBClassName(SIBGraphCell sibName) {
-      return sibName.getSIB().getClassName();
+    public static String getSIBClassName(SIBGraphCell cell) {
+      return cell.getSIB().getClassName();
     }
     
     }
