@@ -950,7 +950,7 @@ public class ExecutionController extends AbstractExecutor {
 		this.executionListeners.add(executionListener);
 	}
 
-	public void removeExecutoinListener(ExecutionListener executionListener) {
+	public void removeExecutionListener(ExecutionListener executionListener) {
 		this.executionListeners.remove(executionListener);
 	}
 
