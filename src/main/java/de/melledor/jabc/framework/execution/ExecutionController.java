@@ -715,7 +715,7 @@ public class ExecutionController extends AbstractExecutor {
 		Collection<ExecutionController> controllers = runningInstances.values();
 		// The array is a snapshot. Controllers that register or stop afterwards are not reflected
 		// in it.
-		return (ExecutionController[]) controllers
+		return controllers
 				.toArray(new ExecutionController[controllers.size()]);
 	}
 
