@@ -50,8 +50,7 @@ public class ExecutionHistory implements Serializable {
 	
 	public synchronized HistoryItem[] getHistoryItems() {
 		// Returns a copy, so callers cannot alter the stored history through the array.
-		HistoryItem[] items = historyItems.toArray(new HistoryItem[historyItems.size()]);
-		return items;
+		return historyItems.toArray(new HistoryItem[historyItems.size()]);
 	}
 	
 	public boolean isShortened() {
@@ -69,8 +68,7 @@ public class ExecutionHistory implements Serializable {
 				threadHistory.add(item);
 			}
 		}
-		HistoryItem[] items = threadHistory.toArray(new HistoryItem[threadHistory.size()]);
-		return items;
+		return threadHistory.toArray(new HistoryItem[threadHistory.size()]);
 	}
 
 	public synchronized Set<String> getThreadIDs() {
