@@ -116,15 +116,15 @@ public class ThreadPoolManager {
 			assert (t instanceof ExecutionThread.RealThread);
 			assert r instanceof ExecutionThread;
 			
-			ExecutionThread exe = (ExecutionThread) r;
-			ExecutionThread.RealThread realt = (ExecutionThread.RealThread) t;
+			ExecutionThread executionThread = (ExecutionThread) r;
+			ExecutionThread.RealThread realThread = (ExecutionThread.RealThread) t;
 			// Each pooled thread is renamed per task, so its name always shows the ID of the
 			// ExecutionThread it is running now.
-			realt.setName("ExecutionThread: " + exe.getThreadID());
+			realThread.setName("ExecutionThread: " + executionThread.getThreadID());
 			// The link is set both ways before the task runs, so the ExecutionThread and its
 			// RealThread can each reach the other during execution.
-			exe.setThread(realt);
-			realt.setExecutionThread(exe);
+			executionThread.setThread(realThread);
+			realThread.setExecutionThread(executionThread);
 		}
 	}
 
