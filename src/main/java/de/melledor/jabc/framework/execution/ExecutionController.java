@@ -392,7 +392,7 @@ public class ExecutionController extends AbstractExecutor {
 	 * Initialize a new execution for the current model. The history is reset
 	 * and a new first thread is created and registered.
 	 * 
-	 * @return Returns a corresponding ExecutionThead the controller has now
+	 * @return Returns a corresponding ExecutionThread the controller has now
 	 *         registered
 	 * @throws ModelNotExecutableException
 	 *             is thrown if there is no valid model to execute.

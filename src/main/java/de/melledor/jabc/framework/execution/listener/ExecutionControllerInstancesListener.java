@@ -4,8 +4,8 @@ import de.melledor.Revision;
 import de.melledor.jabc.framework.execution.listener.events.ControllerEvent;
 
 /**
- * ExecutionControllerInstancesListener can be used for register a ExecutionController via 'addExecutionControllerListener'.
- * This is automatically done when the ExecuionController is initialized via ExecutionController.getInstance()  
+ * ExecutionControllerInstancesListener can be used for register a ExecutionController via 'addExecutionControllerInstancesListener'.
+ * This is automatically done when an ExecutionController is initialized by its constructor  
  */
 @Revision("$Revision: 6481 $ $Date: 2009-06-04 18:11:09 +0200 (Do, 04. Jun 2009) $")
 public interface ExecutionControllerInstancesListener {
@@ -16,7 +16,7 @@ public interface ExecutionControllerInstancesListener {
 	static public final String NEW_EXECUTION_CONTROLLER = "newExecutionController";
 	
 	/**
-	 * This method will be called when a new ExecutionController is initialized via ExecutionController.getInstance()
+	 * This method will be called when a new ExecutionController is initialized by its constructor
 	 */
 	public void newExecutionController(ControllerEvent event);
 }

@@ -4,8 +4,8 @@ import de.melledor.Revision;
 import de.melledor.jabc.framework.execution.listener.events.ExecutionStatusEvent;
 
 /**
- * ExecutionStatusListener is notified whenever the execution status of a CloneThread or Executor object changes,
- * e.g. when a CloneThread or Executor starts running. (statusChanged)
+ * ExecutionStatusListener is notified whenever the execution status of an ExecutionThread or Executor object changes,
+ * e.g. when an ExecutionThread or Executor starts running. (statusChanged)
  */
 @Revision("$Revision: 6481 $ $Date: 2009-06-04 18:11:09 +0200 (Do, 04. Jun 2009) $")
 public interface ExecutionStatusListener {
