@@ -876,12 +876,12 @@ public class ExecutionController extends AbstractExecutor {
 	}
 	
 	@Override
-	public void setIgnoreBreakpoints(boolean bool) {
-		super.setIgnoreBreakpoints(bool);
+	public void setIgnoreBreakpoints(boolean ignoreBreakpoints) {
+		super.setIgnoreBreakpoints(ignoreBreakpoints);
 		
 		// Threads created later pick the flag up in createNewThread.
 		for (ExecutionThread thread : threadContainer.getCurrentThreads()) {
-			thread.setIgnoreBreakpoints(bool);
+			thread.setIgnoreBreakpoints(ignoreBreakpoints);
 		}
 	}
 
