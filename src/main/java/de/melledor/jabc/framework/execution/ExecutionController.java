@@ -283,8 +283,7 @@ public class ExecutionController extends AbstractExecutor {
 		// same id.
 		synchronized (ExecutionController.class) {
 			String[] idArray = getIDsOfRunningInstances();
-			String uniqueName = createUniqueName(executionID, idArray);
-			id = uniqueName;
+			id = createUniqueName(executionID, idArray);
 
 			runningInstances.put(id, this);
 		}
