@@ -207,9 +207,9 @@ public class ExecutionController extends AbstractExecutor {
 	private Map<Class<?>, SIBExecutor> localSibExecutorMap = new HashMap<Class<?>, SIBExecutor>();
 
 	/**
-	 * A list of interfaces which will be ignored during execution.
+	 * The set of interfaces which will be ignored during execution.
 	 */
-	private Set<Class<?>> sibInterfaceIgnoreList = new HashSet<Class<?>>();
+	private Set<Class<?>> ignoredInterfaces = new HashSet<Class<?>>();
 
 	/**
 	 * The history of the last executed steps
@@ -1052,28 +1052,28 @@ public class ExecutionController extends AbstractExecutor {
 	public boolean isInterfaceIgnored(Class<?> interf) {
 		// The ignore set is guarded by its own monitor rather than the controller lock, so these
 		// calls do not wait for command methods.
-		synchronized (sibInterfaceIgnoreList) {
-			return sibInterfaceIgnoreList.contains(interf);
+		synchronized (ignoredInterfaces) {
+			return ignoredInterfaces.contains(interf);
 		}
 	}
 
 	public void ignoreInterface(Class<?> interf) {
-		synchronized (sibInterfaceIgnoreList) {
-			sibInterfaceIgnoreList.add(interf);
+		synchronized (ignoredInterfaces) {
+			ignoredInterfaces.add(interf);
 		}
 	}
 
 	public void doNotIgnoreInterface(Class<?> interf) {
-		synchronized (sibInterfaceIgnoreList) {
-			sibInterfaceIgnoreList.remove(interf);
+		synchronized (ignoredInterfaces) {
+			ignoredInterfaces.remove(interf);
 		}
 	}
 
 	public Class<?>[] getIgnoredInterfaces() {
-		synchronized (sibInterfaceIgnoreList) {
+		synchronized (ignoredInterfaces) {
 			// This returns a copy, so callers cannot change the ignore set through it.
-			Class<?>[] result = new Class<?>[sibInterfaceIgnoreList.size()];
-			result = sibInterfaceIgnoreList.toArray(result);
+			Class<?>[] result = new Class<?>[ignoredInterfaces.size()];
+			result = ignoredInterfaces.toArray(result);
 			return result;
 		}
 	}
