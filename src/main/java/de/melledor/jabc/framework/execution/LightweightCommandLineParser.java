@@ -251,7 +251,7 @@ import java.util.Map;
         try {
           type = Class.forName(PACKAGE_PREFIX + "PasswordFoundation");
           constructor = type.getConstructor(String.class);
-        } catch (ClassNotFoundException ref) {
+        } catch (ClassNotFoundException cnfe) {
           // Password is not available in current classpath
         } catch (NoSuchMethodException nme) {
           throw new NoSuchMethodError(nme.getMessage());
@@ -291,7 +291,7 @@ import java.util.Map;
           type = Class.forName(PACKAGE_PREFIX + "ContextExpressionFoundation");
           constructor = type.getConstructor(String.class, Class.class, boolean.class);
           toConstructorArray = type.getMethod("toConstructorArray");
-        } catch (ClassNotFoundException ref) {
+        } catch (ClassNotFoundException cnfe) {
           // This JabcFramework module is not available in current classpath
         } catch (NoSuchMethodException nme) {
           throw new NoSuchMethodError(nme.getMessage());
@@ -331,7 +331,7 @@ import java.util.Map;
           type = Class.forName(PACKAGE_PREFIX + "ListBoxFoundation");
           constructor = type.getConstructor(List.class, int.class);
           toConstructorArray = type.getMethod("toConstructorArray");
-        } catch (ClassNotFoundException ref) {
+        } catch (ClassNotFoundException cnfe) {
           // This JabcFramework module is not available in current classpath
         } catch (NoSuchMethodException nme) {
           throw new NoSuchMethodError(nme.getMessage());
@@ -403,7 +403,7 @@ import java.util.Map;
 
           Class<?> typeList = Class.forName(PACKAGE_PREFIX + "StrictListFoundation");
           constructorList = typeList.getConstructor(List.class, String.class);
-        } catch (ClassNotFoundException ref) {
+        } catch (ClassNotFoundException cnfe) {
           // This JabcFramework module is not available in current classpath
         } catch (NoSuchMethodException nme) {
           throw new NoSuchMethodError(nme.getMessage());
