@@ -117,7 +117,7 @@ public class SIBBase implements SIB {
     /**
      * Referenz auf die getDocumentation()-Methode.
      */
-    private Object getToolTipText       = null;
+    private Object getDocumentation      = null;
 
     /**
      * Referenz auf das Exemplar eines SIBs.
@@ -521,27 +521,27 @@ public class SIBBase implements SIB {
     @Override
     public String getDocumentation(DocType category, String param) {
         // Methode erstmal suchen und speichern
-        if (getToolTipText == null) {
+        if (getDocumentation == null) {
             // A failed lookup leaves the field null, so the lookup is tried again on the next
             // call.
             try {
-                getToolTipText = instance.getClass().getMethod("getDocumentation", new Class[] {
+                getDocumentation = instance.getClass().getMethod("getDocumentation", new Class[] {
                         DocType.class, String.class
                 });
             } catch (Exception e) {
             }
         }
 
-        if (getToolTipText instanceof Method) {
+        if (getDocumentation instanceof Method) {
             try {
-                return (String) ((Method) getToolTipText).invoke(instance, new Object[] {
+                return (String) ((Method) getDocumentation).invoke(instance, new Object[] {
                         category, param
                 });
             } catch (Exception e) {
                 if (log.isDebugEnabled()) log.debug("getDocumentation(): DocType=" + category + " Param=" + param, e);
                 // After a failed invocation, Boolean false marks the method as unusable, and every
                 // later call returns null without trying again.
-                getToolTipText = false;
+                getDocumentation = false;
                 return null;
             }
         } else {
