@@ -180,9 +180,8 @@ public class BranchList implements Cloneable, PersistentUserObjects {
         // model.
         BranchList clone = new BranchList();
         for(int i=0; i<branches.size(); i++) clone.add(branches.get(i));
-        Object[] plugins = getUserObjectKeys();
-        for(Object element : plugins){
-            String key = (String) element;
+        String[] plugins = getUserObjectKeys();
+        for(String key : plugins){
             clone.setUserObject(key, getUserObject(key));
         }
         return clone;

@@ -258,7 +258,7 @@ public class SIBBase implements SIB {
         // The value is read from the instance field only while the cache is null. Once it is
         // filled, or set by setProxySIBBranches, the field is not consulted again.
         if (finalBranches == null && wrapper.getFinalBranches() != null) {
-            finalBranches = (String[]) CloneUtil.clone((String[]) this.readField(wrapper.getFinalBranches()));
+            finalBranches = (String[]) CloneUtil.clone(this.readField(wrapper.getFinalBranches()));
             if (finalBranches != null) Arrays.sort(finalBranches);
         }
         return finalBranches;
@@ -482,7 +482,7 @@ public class SIBBase implements SIB {
         // -- Branches setzen
         if (this.getMutableBranches() != null) {
             // The mutable branches are copied, so the clone does not share or re-sort this array.
-            clone.updateBranches((String[]) this.getMutableBranches().clone());
+            clone.updateBranches(this.getMutableBranches().clone());
         }
 
         // -- Proxy- bzw. GraphSIB-Branches

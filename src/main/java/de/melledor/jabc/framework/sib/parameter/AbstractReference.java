@@ -34,8 +34,7 @@ public abstract class AbstractReference {
 	public Class<?> getReferenceClass() throws ClassNotFoundException {   
 		// Resolved through ABCClassLoader on every call; an unknown name raises
 		// ClassNotFoundException.
-		Class<?> ret = ABCClassLoader.getClassLoader().loadClass(clazz);
-		return ret;
+		return ABCClassLoader.getClassLoader().loadClass(clazz);
 	}
 	
 	/**
