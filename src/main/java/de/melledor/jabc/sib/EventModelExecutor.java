@@ -11,7 +11,7 @@ import de.melledor.jabc.framework.sibgraph.SIBGraphCell;
 @Revision("$Revision: 2525 $ $Date: 2008-01-11 00:09:39 +0100 (Fr, 11. Jan 2008) $")
 public interface EventModelExecutor {
 
-    public abstract void proceed(ExecutionController p, ExecutionThread cthread, ExecutionEnvironment cenv,
-            SIBGraphCell cnode, ExecutionStep t, Event event);
+    public abstract void proceed(ExecutionController executionController, ExecutionThread executionThread, ExecutionEnvironment executionEnvironment,
+            SIBGraphCell currentCell, ExecutionStep lastStep, Event event);
 
 }

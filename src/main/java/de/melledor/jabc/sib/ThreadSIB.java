@@ -53,17 +53,17 @@ public class ThreadSIB extends AbstractGraphSIB implements ControlSIB, SIBMetaIn
 	 */
 	public String control(ExecutionController executionController, ExecutionThread executionThread, ExecutionEnvironment executionEnvironment, SIBGraphCell currentCell, ExecutionStep lastStep) {
 		//Referenz auf das ausgewählte Model erhalten (String)
-		String model_ID = (String) currentCell.getSIB().getUserObject("ABC$GRAPHSIB$MODELID");
+		String modelID = (String) currentCell.getSIB().getUserObject("ABC$GRAPHSIB$MODELID");
 		
-		//Überprüfen, ob model_ID vorhanden ist
-		if(model_ID == null) {
+		//Überprüfen, ob modelID vorhanden ist
+		if(modelID == null) {
 			// The model id is stored as a user object on the SIB; without it there is no blueprint
 			// for the new thread.
 			throw new RuntimeException("No referenced model found. Please flash the GraphSIB.");
 		}
 		
 		//Das Model holen
-		SIBGraphModel model = executionController.getModel(model_ID);
+		SIBGraphModel model = executionController.getModel(modelID);
 		
 		//Überprüfen, ob das Model existiert
 		if(model == null) {
@@ -83,10 +83,10 @@ public class ThreadSIB extends AbstractGraphSIB implements ControlSIB, SIBMetaIn
 			// Only the missing or repeated Start-SIB reasons are mapped to messages; any other
 			// reason is not expected.
 			newExecutionThread = executionController.createNewThread(executionThread, model, null, threadName, createEnvironment, null);
-		} catch (ModelNotExecutableException e1) {
-			if (e1.getReason() == ModelNotExecutableException.Reasons.MORE_THAN_ONE_STARTSIB) {
+		} catch (ModelNotExecutableException e) {
+			if (e.getReason() == ModelNotExecutableException.Reasons.MORE_THAN_ONE_STARTSIB) {
 				throw new RuntimeException("ThreadSIB: The referenced model could not be executed because it has more than one Start-SIB.");
-			} else if (e1.getReason() == ModelNotExecutableException.Reasons.NO_STARTSIB) {
+			} else if (e.getReason() == ModelNotExecutableException.Reasons.NO_STARTSIB) {
 				throw new RuntimeException("ThreadSIB: The referenced model could not be executed because it has no Start-SIB.");
 			} else {
 				// With assertions off, control returns null instead of a branch label.

@@ -99,10 +99,10 @@ public abstract class AbstractProgressSIBLoader implements ProgressSIBLoader {
     public static int count(final JarFile file) {
         assert(file != null) : "count() AssertError: file != null";
         // Every entry counts, directories and non-class files included.
-        Enumeration<JarEntry> count = file.entries();
+        Enumeration<JarEntry> entries = file.entries();
         int c = 0;
-        while (count.hasMoreElements()) {
-            count.nextElement();
+        while (entries.hasMoreElements()) {
+            entries.nextElement();
             c++;
         }
 		return c;

@@ -141,12 +141,12 @@ public class AddListener extends ThreadSIB implements EventModelExecutor, LocalC
 						SIBGraphCell currentCell, ExecutionStep lastStep, Event event) {
 		
 		//Referenz auf das ausgewählte Model erhalten (String)
-		String model_ID = (String) currentCell.getSIB().getUserObject("ABC$GRAPHSIB$MODELID");
-		//Überprüfen, ob model_ID vorhanden ist
-		if(model_ID == null) throw new RuntimeException("No referenced model found. Please flash the GraphSIB.");
+		String modelID = (String) currentCell.getSIB().getUserObject("ABC$GRAPHSIB$MODELID");
+		//Überprüfen, ob modelID vorhanden ist
+		if(modelID == null) throw new RuntimeException("No referenced model found. Please flash the GraphSIB.");
 		
 		//Das Model holen
-		SIBGraphModel model = executionController.getModel(model_ID);
+		SIBGraphModel model = executionController.getModel(modelID);
 		
 		//Überprüfen, ob das Model existiert
 		if(model == null) throw new RuntimeException("Referenced model could not be found.");
@@ -158,10 +158,10 @@ public class AddListener extends ThreadSIB implements EventModelExecutor, LocalC
 		boolean createEnvironment = false;
 		try {
 			newExecutionThread = executionController.createNewThread(executionThread, model, null, threadName, createEnvironment, null);
-		} catch (ModelNotExecutableException e1) {
-			if (e1.getReason() == ModelNotExecutableException.Reasons.MORE_THAN_ONE_STARTSIB) {
+		} catch (ModelNotExecutableException e) {
+			if (e.getReason() == ModelNotExecutableException.Reasons.MORE_THAN_ONE_STARTSIB) {
 				throw new RuntimeException("ThreadSIB: The referenced model could not be executed because it has more than one Start-SIB.");
-			} else if (e1.getReason() == ModelNotExecutableException.Reasons.NO_STARTSIB) {
+			} else if (e.getReason() == ModelNotExecutableException.Reasons.NO_STARTSIB) {
 				throw new RuntimeException("ThreadSIB: The referenced model could not be executed because it has no Start-SIB.");
 			} else {
 				// With assertions off, execution continues with newExecutionThread still null and

@@ -63,8 +63,8 @@ public class ForkSIB implements ControlSIB, LocalCheck, SIBMetaInfo {
         for (SIBGraphEdge edge : currentCell.getOutgoingBranches()) {
             numberOfThreads += edge.getBranch().getValues().length;
         }
-        for (SIBGraphEdge edges : currentCell.getOutgoingBranches()) {
-            for (String branch : edges.getBranch().getValues()) {
+        for (SIBGraphEdge edge : currentCell.getOutgoingBranches()) {
+            for (String branch : edge.getBranch().getValues()) {
                 SIBGraphCell nextCell = currentCell.getSuccessor(branch);
                 SIBGraphModel model = nextCell.getModel();  
                 // The thread name is the model name, this cell and the branch, so two branches of

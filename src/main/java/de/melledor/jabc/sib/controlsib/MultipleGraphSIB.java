@@ -65,8 +65,8 @@ public class MultipleGraphSIB implements ControlSIB {
          throw new RuntimeException("No referenced model found. Please flash the GraphSIB.");
         }
         List<ExecutionThread> threads = new ArrayList<ExecutionThread>();
-        for (String model_ID : referencedModels.keySet()) {
-            SIBGraphModel model = executionController.getModel(model_ID);
+        for (String modelID : referencedModels.keySet()) {
+            SIBGraphModel model = executionController.getModel(modelID);
             if (model == null) {
                 throw new RuntimeException("Referenced model could not be found.");
             }
