@@ -11,6 +11,7 @@ import de.melledor.jabc.framework.execution.exceptions.ExecutionException;
 import de.melledor.jabc.framework.execution.exceptions.IllegalExecutionCommandException;
 import de.melledor.jabc.framework.execution.exceptions.ModelNotExecutableException;
 import de.melledor.jabc.framework.sib.DocType;
+import de.melledor.jabc.framework.sib.SIB;
 import de.melledor.jabc.framework.sib.SIBMetaInfo;
 import de.melledor.jabc.framework.sib.annotation.GraphSIB;
 import de.melledor.jabc.framework.sib.annotation.SIBClass;
@@ -39,7 +40,7 @@ public class MacroSIB extends AbstractGraphSIB implements ControlSIB, SIBMetaInf
      */
     public String control(ExecutionController executionController, ExecutionThread executionThread,
             ExecutionEnvironment executionEnvironment, SIBGraphCell currentCell, ExecutionStep lastStep) {
-        String modelID = (String) currentCell.getSIB().getUserObject("ABC$GRAPHSIB$MODELID");
+        String modelID = (String) currentCell.getSIB().getUserObject(SIB.MODELID);
         SIBGraphModel model = modelID == null ? null : executionController.getModel(modelID);
         if (model == null) {
             throw new RuntimeException("Referenced model could not be found. Please flash the GraphSIB and add the model.");

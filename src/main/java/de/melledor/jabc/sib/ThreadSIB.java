@@ -8,6 +8,7 @@ import de.melledor.jabc.framework.execution.ExecutionThread;
 import de.melledor.jabc.framework.execution.GraphSIBInfo;
 import de.melledor.jabc.framework.execution.exceptions.ModelNotExecutableException;
 import de.melledor.jabc.framework.sib.DocType;
+import de.melledor.jabc.framework.sib.SIB;
 import de.melledor.jabc.framework.sib.SIBMetaInfo;
 import de.melledor.jabc.framework.sib.annotation.SIBClass;
 import de.melledor.jabc.framework.sib.annotation.SIBStatus;
@@ -53,7 +54,7 @@ public class ThreadSIB extends AbstractGraphSIB implements ControlSIB, SIBMetaIn
 	 */
 	public String control(ExecutionController executionController, ExecutionThread executionThread, ExecutionEnvironment executionEnvironment, SIBGraphCell currentCell, ExecutionStep lastStep) {
 		//Referenz auf das ausgewählte Model erhalten (String)
-		String modelID = (String) currentCell.getSIB().getUserObject("ABC$GRAPHSIB$MODELID");
+		String modelID = (String) currentCell.getSIB().getUserObject(SIB.MODELID);
 		
 		//Überprüfen, ob modelID vorhanden ist
 		if(modelID == null) {

@@ -141,7 +141,7 @@ public class AddListener extends ThreadSIB implements EventModelExecutor, LocalC
 						SIBGraphCell currentCell, ExecutionStep lastStep, Event event) {
 		
 		//Referenz auf das ausgewählte Model erhalten (String)
-		String modelID = (String) currentCell.getSIB().getUserObject("ABC$GRAPHSIB$MODELID");
+		String modelID = (String) currentCell.getSIB().getUserObject(SIB.MODELID);
 		//Überprüfen, ob modelID vorhanden ist
 		if(modelID == null) throw new RuntimeException("No referenced model found. Please flash the GraphSIB.");
 		
