@@ -65,7 +65,7 @@ public class PluginManager implements Singleton {
      *
      * @param plugin
      */
-    public void register(de.melledor.jabc.framework.plugin.Plugin plugin) throws de.melledor.jabc.framework.plugin.PluginException {
+    public void register(Plugin plugin) throws PluginException {
         assert (plugin != null): "register() AssertError: plugin != null";
         // -1 is outside 0..3, so the plugin is registered by name without taking an overlay slot.
         register(plugin, -1);
@@ -105,12 +105,12 @@ public class PluginManager implements Singleton {
             th.printStackTrace();
         }
     }
-    public void register(Plugin plugin, int overlay) throws de.melledor.jabc.framework.plugin.PluginException {
+    public void register(Plugin plugin, int overlay) throws PluginException {
         assert (plugin != null) : "register() AssertError: plugin != null";
         // Names are the map keys. A second plugin with the same name is rejected, and the first
         // stays registered.
         if(plugins.containsKey(plugin.getPluginName())){
-            throw new de.melledor.jabc.framework.plugin.PluginException("register(): Plugin with this name already registered! " + plugin.getPluginName());
+            throw new PluginException("register(): Plugin with this name already registered! " + plugin.getPluginName());
         }
         plugins.put(plugin.getPluginName(), plugin);
         // Positions outside 0..3 leave the overlays untouched. A plugin already in the slot is
