@@ -105,9 +105,9 @@ public class SIBBase implements SIB {
     private String[] finalBranches      = null;
 
     /**
-     * Die moeglichen Parameter dieses SIB-Exemplars.
+     * Die Namen der moeglichen Parameter dieses SIB-Exemplars.
      */
-    private String[] parameter          = null;
+    private String[] parameterNames     = null;
 
     /**
      * Referenz auf die getIcon()-Methode.
@@ -387,17 +387,17 @@ public class SIBBase implements SIB {
         } else {
             // Fixed parameter names are computed once. The TreeSet sorts them and drops
             // duplicates.
-            if (this.parameter == null) {
+            if (this.parameterNames == null) {
                 String[] realNames = wrapper.getParameterNames();
 
                 for (String element : realNames) {
                     names.add(element);
                 }
 
-                parameter = names.toArray(new String[0]);
+                parameterNames = names.toArray(new String[0]);
             }
 
-            return this.parameter;
+            return this.parameterNames;
         }
     }
 
