@@ -140,7 +140,7 @@ public class SIBGraphModel extends DefaultGraphModel implements
                     // The GraphSIB annotation's value is stored on the SIB only when it is
                     // non-empty.
                     if (anno != null && anno.value().length() > 0) {
-                        sib.setUserObject("ABC$GRAPHSIB$MODELID", anno
+                        sib.setUserObject(SIB.MODELID, anno
                                 .value());
                     }
                 }
@@ -932,7 +932,7 @@ public class SIBGraphModel extends DefaultGraphModel implements
             return true;
         }
         // Any value of the DISABLE_AWT property counts, including an empty one.
-        if (System.getProperty("DISABLE_AWT") != null) {
+        if (System.getProperty(DISABLE_AWT) != null) {
             return true;
         }
         return false;

@@ -49,7 +49,7 @@ public class SIBGraphModelConstants {
 		assert modelname != null && modelname.length() > 0 : "modelname is null";
 		// The name lives in the model's attribute map under this key, so getModelname reads the
 		// same entry back.
-		model.getAttributes().put("JABC$MODELNAME", modelname);
+		model.getAttributes().put(SIBGraphModel.MODELNAME, modelname);
 		// Renaming counts as an edit, so the model is flagged changed and listeners hear of it
 		// once.
 		setChanged(model, true);
@@ -65,7 +65,7 @@ public class SIBGraphModelConstants {
 	public static String getModelname(SIBGraphModel model) {
 		// Returns null when no name was ever set.
 		assert model != null : "getModelname() AssertError: model != null";
-		return (String) model.getAttributes().get("JABC$MODELNAME");
+		return (String) model.getAttributes().get(SIBGraphModel.MODELNAME);
 	}
 	
 	/**
@@ -82,7 +82,7 @@ public class SIBGraphModelConstants {
 		assert uniqueModelname != null && uniqueModelname.length() > 0 : "setUniqueModelname() uniqueModelname is null";
 		// Unlike setModelname, this does not mark the model changed, so setting the unique name
 		// alone fires no change event.
-		model.getAttributes().put("JABC$UNIQUEMODELNAME", uniqueModelname);
+		model.getAttributes().put(SIBGraphModel.UNIQUEMODELNAME, uniqueModelname);
 	}
 	
 	/**
@@ -95,7 +95,7 @@ public class SIBGraphModelConstants {
 	 */
 	public static String getUniqueModelname(SIBGraphModel model) {
 		assert model != null : "getUniqueModelname() AssertError: model != null";
-		return (String) model.getAttributes().get("JABC$UNIQUEMODELNAME");
+		return (String) model.getAttributes().get(SIBGraphModel.UNIQUEMODELNAME);
 	}
 
 	
@@ -112,7 +112,7 @@ public class SIBGraphModelConstants {
 		assert filename != null && filename.length() > 0 : "setFilename() filename is null";
 		// Also leaves the changed flag untouched; read() calls this right after loading, so a
 		// freshly loaded model stays unchanged.
-		model.getAttributes().put("JABC$FILENAME", filename);
+		model.getAttributes().put(SIBGraphModel.FILENAME, filename);
 	}
 	
 	/**
@@ -125,7 +125,7 @@ public class SIBGraphModelConstants {
 	public static String getFilename(SIBGraphModel model) {
 		assert model != null : "getFilename() AssertError: model != null";
 		// A model that was never saved or loaded has no entry here.
-		String filename = (String) model.getAttributes().get("JABC$FILENAME");
+		String filename = (String) model.getAttributes().get(SIBGraphModel.FILENAME);
 		// Null is mapped to "" so callers can test the length instead of checking for null.
 		return (filename == null) ? "" : filename;
 	}
@@ -143,7 +143,7 @@ public class SIBGraphModelConstants {
 		assert model != null : "setID() AssertError: model != null";
 		assert id != null && id.length() > 0 : "setID() AssertError: id is null";
 		// Changing the ID marks the model changed and notifies listeners, like renaming.
-		model.getAttributes().put("JABC$MODELID", id);
+		model.getAttributes().put(SIBGraphModel.MODELID, id);
 		setChanged(model, true);
 	}
 	
@@ -156,7 +156,7 @@ public class SIBGraphModelConstants {
 	 */
 	public static String getID(SIBGraphModel model) {
 		assert model != null : "getID() AssertError: model != null";
-		return (String) model.getAttributes().get("JABC$MODELID");
+		return (String) model.getAttributes().get(SIBGraphModel.MODELID);
 	}
 	
 	/**
@@ -171,7 +171,7 @@ public class SIBGraphModelConstants {
 		assert model != null : "setProjectID() AssertError: model != null";
 		assert projectid != null && projectid.length() > 0 : "setProjectID() AssertError: id is null";
 		// Changing the project ID marks the model changed and notifies listeners.
-		model.getAttributes().put("JABC$PROJECTID", projectid);
+		model.getAttributes().put(SIBGraphModel.PROJECTID, projectid);
 		setChanged(model, true);
 	}
 	
@@ -184,7 +184,7 @@ public class SIBGraphModelConstants {
 	 */
 	public static String getProjectID(SIBGraphModel model) {
 		assert model != null : "getProjectID() AssertError: model != null";
-		return (String) model.getAttributes().get("JABC$PROJECTID");
+		return (String) model.getAttributes().get(SIBGraphModel.PROJECTID);
 	}
 	
 	/**
@@ -203,11 +203,11 @@ public class SIBGraphModelConstants {
 		boolean prevalue = isChanged(model);
 		if (value != prevalue) {
 			if (value)
-				model.getAttributes().put("JABC$CHANGED", new Boolean(true));
+				model.getAttributes().put(SIBGraphModel.CHANGED, new Boolean(true));
 			else {
 				// False is stored as absence of the key rather than Boolean.FALSE; isChanged
 				// treats both the same.
-				model.getAttributes().remove("JABC$CHANGED");
+				model.getAttributes().remove(SIBGraphModel.CHANGED);
 			}
 			// Listeners are notified after the attribute is updated, so isChanged already gives
 			// the new value inside the callback.
@@ -225,7 +225,7 @@ public class SIBGraphModelConstants {
 	public static boolean isChanged(SIBGraphModel model) {
 		assert model != null : "isChanged() AssertError: model != null";
 		// A missing key or any non-TRUE value counts as unchanged.
-		return Boolean.TRUE.equals(model.getAttributes().get("JABC$CHANGED"));
+		return Boolean.TRUE.equals(model.getAttributes().get(SIBGraphModel.CHANGED));
 	}
 	
 	/**
@@ -239,7 +239,7 @@ public class SIBGraphModelConstants {
 		assert model != null : "setChangeCounter() AssertError: model != null";
 		assert id != null : "setID() AssertError: id is null";
 		// Stored as given without counting up; the caller supplies the value.
-		model.getAttributes().put("JABC$CHANGE_COUNTER", id);
+		model.getAttributes().put(SIBGraphModel.CHANGE_COUNTER, id);
 	}
 	
 	/**
@@ -249,7 +249,7 @@ public class SIBGraphModelConstants {
 	 */
 	public static Long getChangeCounter(SIBGraphModel model){
 		assert model != null : "getChangeCounter() AssertError: model != null";
-		Long counter = (Long) model.getAttributes().get("JABC$CHANGE_COUNTER");
+		Long counter = (Long) model.getAttributes().get(SIBGraphModel.CHANGE_COUNTER);
 		// A model without a stored counter reports 1, not 0 or null.
 		return counter != null ? counter.longValue() : 1L;
 	}

@@ -295,7 +295,7 @@ public class SIBGraphModelMacros {
 			if (cell.isGraphSIB()) {
 				// SIB-Properties darï¿½ber?
 				final String modelId = (String) cell.getSIB().getUserObject(
-						"ABC$GRAPHSIB$MODELID");
+						SIB.MODELID);
 				if (modelId != null)
 					out.add(modelId);
 			} else if (cell.getSIB().getObject() instanceof MultipleGraphSIB) {
