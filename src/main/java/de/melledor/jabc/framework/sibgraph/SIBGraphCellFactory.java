@@ -8,6 +8,7 @@ import de.melledor.jabc.framework.sib.SIBClassWrapper;
 import de.melledor.jabc.framework.sib.SIBProxyFactory;
 import de.melledor.jabc.framework.sibloader.SIBFinder;
 import de.melledor.jabc.framework.util.SwingUtil;
+import de.melledor.jabc.sib.ProxySIB;
 
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
@@ -34,14 +35,14 @@ public class SIBGraphCellFactory {
 	 * Default icon for SIB graphcells.
 	 */
 	private static Icon DEFAULT_SIB_ICON = SwingUtil.loadSVGIconFromLocation(
-			"de/melledor/jabc/sib/icons/sib.svg", ABCClassLoader.getClassLoader(),
+			SIBGraphIcons.SIB_SVG, ABCClassLoader.getClassLoader(),
 			SIBGraphIcons.DEFAULT_SIB_ICON);
 
 	/**
 	 * Icon for a SIBGraphCells with loaded underlying SIB graph.
 	 */
 	private static Icon GRAPH_LOADED = SwingUtil.loadSVGIconFromLocation(
-			"de/melledor/jabc/sib/icons/graph-loaded.svg", ABCClassLoader.getClassLoader(),
+			SIBGraphIcons.GRAPH_LOADED_SVG, ABCClassLoader.getClassLoader(),
 			SIBGraphIcons.GRAPH_LOADED);
 
 	/**
@@ -54,7 +55,7 @@ public class SIBGraphCellFactory {
 	 * Icon for a SIBGraphCells with not loaded underlying SIB graph.
 	 */
 	private static Icon GRAPH_NOT_LOADED = SwingUtil.loadSVGIconFromLocation(
-			"de/melledor/jabc/sib/icons/graph-not-loaded.svg", ABCClassLoader
+			SIBGraphIcons.GRAPH_NOT_LOADED_SVG, ABCClassLoader
 					.getClassLoader(), SIBGraphIcons.GRAPH_NOT_LOADED);
 
 	/**
@@ -164,7 +165,7 @@ public class SIBGraphCellFactory {
 			// If any key is not a field of the SIB, or any non-null value cannot be held by that
 			// parameter, the SIB found under this fixed UID replaces it. The id and taxonomy stay
 			// the same.
-			wrapper = loader.findSIB("00000000:00000000000000000000:0000000000022");
+			wrapper = loader.findSIB(ProxySIB.UID);
 			sib = (SIB) SIBProxyFactory.newInstance(id, wrapper, taxonomy);
 		}
 

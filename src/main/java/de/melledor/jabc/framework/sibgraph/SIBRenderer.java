@@ -50,11 +50,11 @@ public class SIBRenderer extends VertexRenderer {
 				boolean strike = false;
 				boolean underline = false;
 				
-				Object ret = sib.getUserObject("TEMP$ABC$RETURN");
+				Object ret = sib.getUserObject(SIB.RETURN);
 				if (ret != null && TRUE.equals(ret)) {
 					bold = true;
 				}
-				ret = sib.getUserObject("TEMP$ABC$PARAMETER");
+				ret = sib.getUserObject(SIB.PARAMETER);
 				if (ret != null && TRUE.equals(ret)) {
 					italic = true;
 				}
@@ -89,7 +89,7 @@ public class SIBRenderer extends VertexRenderer {
 						b.append("<u>");
 					}
 					if (unannotated) {
-						String color = UIManager.getString("SIBRenderer.labelColor.unannotated");
+						String color = UIManager.getString(UNANNOTATED_COLOR);
 						// Used when the look and feel defines no colour under the
 						// UNANNOTATED_COLOR key.
 						if (color== null) color = "#666699";
