@@ -156,7 +156,7 @@ public class SIBGraphEdge extends DefaultEdge implements Cloneable {
 		if (getSource() != null) {
 			// A source that is not a DefaultPort throws ClassCastException. A port whose parent is
 			// not a SIBGraphCell yields null.
-			return (SIBGraphCell) getSIB((DefaultPort) getSource());
+			return getSIB((DefaultPort) getSource());
 		}
 
 		return null;
@@ -170,7 +170,7 @@ public class SIBGraphEdge extends DefaultEdge implements Cloneable {
 	 */
 	public SIBGraphCell getTargetCell() {
 		if (getTarget() != null) {
-			return (SIBGraphCell) getSIB((DefaultPort) getTarget());
+			return getSIB((DefaultPort) getTarget());
 		}
 		return null;
 	}
@@ -209,7 +209,7 @@ public class SIBGraphEdge extends DefaultEdge implements Cloneable {
 			ModelArguments arguments = source.getModel().getModelArguments();
 			SIB sib = source.getSIB();
 
-			BranchList userObject = (BranchList) getBranch();
+			BranchList userObject = getBranch();
 
 			String[] names = sib.getFinalBranches();
 			// Each row is {in this edge's branch list, display name}.

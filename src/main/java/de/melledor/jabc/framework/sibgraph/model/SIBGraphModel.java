@@ -817,7 +817,7 @@ public class SIBGraphModel extends DefaultGraphModel implements
                 start.add(cells[i]);
             }
         }
-        return (SIBGraphCell[]) start.toArray(new SIBGraphCell[0]);
+        return start.toArray(new SIBGraphCell[0]);
     }
 
     public void addModelListener(ModelListener listener) {

@@ -22,7 +22,6 @@ import java.util.Set;
 import org.jgraph.graph.DefaultGraphCell;
 import org.jgraph.graph.DefaultPort;
 import org.jgraph.graph.GraphConstants;
-import org.jgraph.graph.Port;
 
 /**
  * Creates SubModels (MacroSIBs).
@@ -68,7 +67,7 @@ public class SubModelCreator
 			// The check guarantees that all incoming edges share one target, so the first edge
 			// stands for all of them. The flag must be set before cloning at line 70, so that the
 			// clone becomes the submodel's start SIB.
-			SIBGraphCell target = (SIBGraphCell) incomingEdges.get(0).getTargetCell();
+			SIBGraphCell target = incomingEdges.get(0).getTargetCell();
 
 			target.getSIB().setUserObject("ABC$START", new Boolean(true));
 		}//if ()
@@ -180,7 +179,7 @@ public class SubModelCreator
 		// Je SIB, je Branch Toplevelbranch erzeugen
 		for (SIBGraphEdge outgoingEdge : outgoingEdges)
 		{
-			final SIBGraphCell sourceCell = (SIBGraphCell) outgoingEdge.getSourceCell();
+			final SIBGraphCell sourceCell = outgoingEdge.getSourceCell();
 			final String sourceCellName = sourceCell.getName();
 
 			for (String branchname : outgoingEdge.getBranch().getValues())
@@ -214,7 +213,7 @@ public class SubModelCreator
 				}//if
 
 				// create branch for submodel
-				SIBGraphCell modelBranchCell = (SIBGraphCell) submodel.findCell(sourceCellName);
+				SIBGraphCell modelBranchCell = submodel.findCell(sourceCellName);
 				Branch modelBranch = new Branch(uniqueModelBranchname, branchname, modelBranchCell.getSIB());
 				subModelParameter.add(modelBranch);
 			}
@@ -245,20 +244,20 @@ public class SubModelCreator
 			modelParameter.add(new Branch(branch.getName(), branch.getName(), newGraphSIB));
 		}
 
-		DefaultPort port = (DefaultPort) newGraphSIBCell.getPort();
+		DefaultPort port = newGraphSIBCell.getPort();
 
 		// All boundary edges end on the macro SIB's single port. Adding them to the port keeps its
 		// edge set in step with the edge ends.
 		for (SIBGraphEdge incomingEdge : incomingEdges)
 		{
 			incomingEdge.setTarget(port);
-			((Port) port).addEdge(incomingEdge);
+			port.addEdge(incomingEdge);
 		}//for
 
 		for (SIBGraphEdge outgoingEdge : outgoingEdges)
 		{
 			outgoingEdge.setSource(port);
-			((Port) port).addEdge(outgoingEdge);
+			port.addEdge(outgoingEdge);
 		}//for
 
 		model.edit(incomingEdges.toArray());
@@ -304,7 +303,7 @@ public class SubModelCreator
 		Object targetStart = null;
 		if ((incomingEdges != null) && (incomingEdges.size() > 0))
 		{		
-			target = (SIBGraphCell) incomingEdges.get(0).getTargetCell();
+			target = incomingEdges.get(0).getTargetCell();
 			targetStart = target.getSIB().getUserObject("ABC$START");
 	
 			target.getSIB().setUserObject("ABC$START", new Boolean(true));
@@ -479,7 +478,7 @@ public class SubModelCreator
 		{
 			if (first)
 			{
-				target = (SIBGraphCell) edge.getTargetCell();
+				target = edge.getTargetCell();
 				first = false;
 			}
 			else
@@ -574,8 +573,8 @@ public class SubModelCreator
 			if (!(cell instanceof SIBGraphEdge))
 				continue;
 			SIBGraphEdge edge = (SIBGraphEdge) cell;
-			SIBGraphCell source = (SIBGraphCell) edge.getSourceCell();
-			SIBGraphCell target = (SIBGraphCell) edge.getTargetCell();
+			SIBGraphCell source = edge.getSourceCell();
+			SIBGraphCell target = edge.getTargetCell();
 			if (cellList.contains(target) && (!cellList.contains(source)))
 				edges.add(edge);
 		}
@@ -592,8 +591,8 @@ public class SubModelCreator
 			if (!(cell instanceof SIBGraphEdge))
 				continue;
 			SIBGraphEdge edge = (SIBGraphEdge) cell;
-			SIBGraphCell source = (SIBGraphCell) edge.getSourceCell();
-			SIBGraphCell target = (SIBGraphCell) edge.getTargetCell();
+			SIBGraphCell source = edge.getSourceCell();
+			SIBGraphCell target = edge.getTargetCell();
 			if ((!cellList.contains(target)) && cellList.contains(source))
 				edges.add(edge);
 		}

@@ -78,18 +78,18 @@ public class RemoveEdit extends SIBEdit {
                     parameter.addAll(Arrays.asList(args.findParameters(sib)));
                     branches.addAll(Arrays.asList(args.findBranches(sib)));
                     args.remove(sib);
-                    for (SIBGraphEdge edge : ((SIBGraphCell) cell)
+                    for (SIBGraphEdge edge : sibCell
                             .getOutgoingBranches()) {
                         // The edge is detached at its source end only, leaving its other end as it
                         // is.
                         connectionSet.disconnect(edge, true);
                     }
-                    for (SIBGraphEdge edge : ((SIBGraphCell) cell)
+                    for (SIBGraphEdge edge : sibCell
                             .getIncomingBranches()) {
                         // The edge is detached at its target end only.
                         connectionSet.disconnect(edge, false);
                     }
-                    ((SIBGraphCell) cell).getPort().removeAllChildren();
+                    sibCell.getPort().removeAllChildren();
                 }
                 if (cell instanceof SIBGraphEdge) {
                     SIBGraphEdge edge = (SIBGraphEdge) cell;
