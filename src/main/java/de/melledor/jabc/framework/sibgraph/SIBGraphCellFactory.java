@@ -172,8 +172,7 @@ public class SIBGraphCellFactory {
 		// Runs after the fallback, so a proxy SIB records the UID that was asked for, not the one
 		// its wrapper was found under.
 		if (sib.isProxySIB()) {
-			Object proxysib = sib.getObject();
-			setProxyOriginalUID(proxysib, uid);
+			setProxyOriginalUID(sib.getObject(), uid);
 		}
 
 		SIBGraphCell cell = new SIBGraphCell(sib);

@@ -39,8 +39,7 @@ public class ExtendedFileConverter extends SIBParameterConverter {
 	public Object unmarshal(HierarchicalStreamReader reader,
 			UnmarshallingContext context) {
 		Object object = super.unmarshal(reader, context);
-		object = ExtendedFile.createUsableFile((File) object, XStreamUtil
+		return ExtendedFile.createUsableFile((File) object, XStreamUtil
 				.getProjectRoot());
-		return object;
 	}
 }

@@ -59,8 +59,7 @@ public class SIBParameterConverter implements Converter {
             reader.moveUp();
         }
 
-        Object object = SIBParameterFactory.createObject(type, list.toArray());
-        return object;
+        return SIBParameterFactory.createObject(type, list.toArray());
     }
 
 }

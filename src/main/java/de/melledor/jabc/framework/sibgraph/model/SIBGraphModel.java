@@ -700,8 +700,7 @@ public class SIBGraphModel extends DefaultGraphModel implements
         for (String key : keys) {
             // TEMP-prefixed user objects are not copied to the clone.
             if (!key.startsWith(TEMP)) {
-                Object userObject = getUserObject(key);
-                cloned.setUserObject(key, CloneUtil.clone(userObject));
+                cloned.setUserObject(key, CloneUtil.clone(getUserObject(key)));
             }
         }
 

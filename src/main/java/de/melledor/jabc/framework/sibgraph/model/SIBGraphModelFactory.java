@@ -144,8 +144,7 @@ public class SIBGraphModelFactory {
 	public static SIBGraphModel read(SIBFinder loader, Reader reader) throws IOException {
 		assert loader != null : "read() AssertError: loader != null";
 		assert reader != null : "read() AssertError: reader != null";
-		final SIBGraphModel model = (SIBGraphModel) XStreamUtil.fromXML(reader, loader);
-		return model;
+		return (SIBGraphModel) XStreamUtil.fromXML(reader, loader);
 	}
 	
 	/**
