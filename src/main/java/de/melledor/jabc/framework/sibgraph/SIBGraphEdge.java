@@ -156,7 +156,7 @@ public class SIBGraphEdge extends DefaultEdge implements Cloneable {
 		if (getSource() != null) {
 			// A source that is not a DefaultPort throws ClassCastException. A port whose parent is
 			// not a SIBGraphCell yields null.
-			return getSIB((DefaultPort) getSource());
+			return getSIBGraphCell((DefaultPort) getSource());
 		}
 
 		return null;
@@ -170,7 +170,7 @@ public class SIBGraphEdge extends DefaultEdge implements Cloneable {
 	 */
 	public SIBGraphCell getTargetCell() {
 		if (getTarget() != null) {
-			return getSIB((DefaultPort) getTarget());
+			return getSIBGraphCell((DefaultPort) getTarget());
 		}
 		return null;
 	}
@@ -184,8 +184,8 @@ public class SIBGraphEdge extends DefaultEdge implements Cloneable {
 	 * @see SIBGraphCell
 	 * @see DefaultPort
 	 */
-	private SIBGraphCell getSIB(DefaultPort port) {
-		assert port != null : "getSIB() AssertError: port != null";
+	private SIBGraphCell getSIBGraphCell(DefaultPort port) {
+		assert port != null : "getSIBGraphCell() AssertError: port != null";
 
 		Object cell = port.getParent();
 		if ((cell != null) && (cell instanceof SIBGraphCell)) {

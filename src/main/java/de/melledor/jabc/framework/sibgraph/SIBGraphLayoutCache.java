@@ -50,10 +50,10 @@ public class SIBGraphLayoutCache extends GraphLayoutCache implements ModelListen
 	public void onInsert(ElementsEvent event) {
 		Object[] visible = null;
 		if (isPartial() && showsInsertedCells) {
-			List tmp = DefaultGraphModel.getDescendants(graphModel, event.getElements());
-			tmp.removeAll(visibleSet);
-			if (!tmp.isEmpty())
-				visible = tmp.toArray();
+			List cells = DefaultGraphModel.getDescendants(graphModel, event.getElements());
+			cells.removeAll(visibleSet);
+			if (!cells.isEmpty())
+				visible = cells.toArray();
 			setVisible(visible, true);
 		}
 	}

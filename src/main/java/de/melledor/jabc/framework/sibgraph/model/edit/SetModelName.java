@@ -21,12 +21,12 @@ public class SetModelName extends ModelEdit {
 	private int tab;
 	private String uniquename;
 
-	public SetModelName(SIBGraphModel model, JTabbedPane tabpane, int tab, String name, String unqiuename) {
+	public SetModelName(SIBGraphModel model, JTabbedPane tabpane, int tab, String name, String uniquename) {
 		super(model);
 		this.name = name;
 		this.tabpane = tabpane;
 		this.tab = tab;
-		this.uniquename = unqiuename;
+		this.uniquename = uniquename;
 	}
 
 	/**
