@@ -65,8 +65,8 @@ public class SubModelCreator
 		if (incomingEdges.size() > 0)
 		{
 			// The check guarantees that all incoming edges share one target, so the first edge
-			// stands for all of them. The flag must be set before cloning at line 70, so that the
-			// clone becomes the submodel's start SIB.
+			// stands for all of them. The flag must be set before the cells are cloned below, so that
+			// the clone becomes the submodel's start SIB.
 			SIBGraphCell target = incomingEdges.get(0).getTargetCell();
 
 			target.getSIB().setUserObject("ABC$START", new Boolean(true));
@@ -136,8 +136,8 @@ public class SubModelCreator
 		}
 
 		// Maps names to cloned SIBs, so parameters and branches of selected SIBs can be re-pointed
-		// at the copies. This relies on clones keeping the original cell names; line 192 relies on
-		// it too.
+		// at the copies. This relies on clones keeping the original cell names; looking up the
+		// source cells of the submodel branches below relies on it too.
 		Map<String, SIB> clonedSIBsMap = new HashMap<String, SIB>();
 		for (Object obj : clonedCells)
 		{
@@ -153,7 +153,7 @@ public class SubModelCreator
 		Set<Branch> modelBranchesToBeAddedToMainModel = new HashSet<Branch>();
 
 		// Model branches on selected SIBs are copied into the submodel. They are also re-added to
-		// this model at line 216, pointing at the macro SIB.
+		// this model further down, pointing at the macro SIB.
 		for (Branch branch : modelBranches)
 		{
 			SIB sib = branch.getSIB();
