@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Konstanten fï¿½r UserObject eines <code>SIBGraphModel</code>-Objektes und ein
- * paar zugehï¿½rige Hilfs-Methoden.
+ * Konstanten für UserObject eines <code>SIBGraphModel</code>-Objektes und ein
+ * paar zugehörige Hilfs-Methoden.
  * 
  */
 @Revision("$Revision: 6481 $ $Date: 2009-06-04 18:11:09 +0200 (Do, 04. Jun 2009) $")
@@ -37,7 +37,7 @@ public class SIBGraphModelConstants {
 	}
 	
 	/**
-	 * Setzt den Namen fï¿½r ein Graph-Modell.
+	 * Setzt den Namen für ein Graph-Modell.
 	 * 
 	 * @param model
 	 *            Ein <code>SIBGraphModel</code>-Objekt
@@ -70,7 +70,7 @@ public class SIBGraphModelConstants {
 	
 	/**
 	 * Setzt den eindeutigen Modellnamen eines Graphen. Sind in der Graphenhierarchie zwei Graphen umbenannt worden,
-	 * kann sich der uniqueModelname nicht geï¿½ndert haben.
+	 * kann sich der uniqueModelname nicht geändert haben.
 	 * 
 	 * @param model <code>SIBGraphModel</code>
 	 * 		  Das Modell
@@ -87,7 +87,7 @@ public class SIBGraphModelConstants {
 	
 	/**
 	 * Liefert den eindeutigen Modellnamen eines Graph-Modelles. Sind in der Graphenhierarchie zwei Graphen umbenannt worden,
-	 * kann sich der uniqueModelname nicht geï¿½ndert haben.
+	 * kann sich der uniqueModelname nicht geändert haben.
 	 * 
 	 * @param model
 	 *            Ein <code>SIBGraphModel</code>-Objekt
@@ -189,7 +189,7 @@ public class SIBGraphModelConstants {
 	
 	/**
 	 * Setzt die "changed"-Eigenschaft eines Graphen, so dass andere Komponenten
-	 * darauf reagieren kï¿½nnen
+	 * darauf reagieren können
 	 * 
 	 * @param model
 	 *            Ein <code>SIBGraphModel</code>-Objekt
@@ -230,7 +230,7 @@ public class SIBGraphModelConstants {
 	
 	/**
 	 * Setzt einen ChangeCounter, der eindeutig dieses Modell anhand der
-	 * verï¿½nderungen spezifiziert. 
+	 * veränderungen spezifiziert. 
 	 * @param model Das Graphmodel 
 	 * @param id Der Wert des ChangeCounters
 	 * 
@@ -243,8 +243,8 @@ public class SIBGraphModelConstants {
 	}
 	
 	/**
-	 * Auslesen des zugehï¿½rigen ChangeCounters der angibt wie oft seit der Erstellung 
-	 * dieses Modell verï¿½ndert wurde
+	 * Auslesen des zugehörigen ChangeCounters der angibt wie oft seit der Erstellung 
+	 * dieses Modell verändert wurde
 	 * @param model Das Graphmodel
 	 */
 	public static Long getChangeCounter(SIBGraphModel model){

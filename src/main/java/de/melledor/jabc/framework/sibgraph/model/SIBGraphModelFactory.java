@@ -28,7 +28,7 @@ import org.jgraph.graph.GraphConstants;
 
 /**
  * Diese Klasse stellt Methoden zum Klonen und zum Lesen/Schreiben von
- * XML-Dateien fï¿½r <code>SIBGraphModel</code>-Objekte zur Verfï¿½gung.
+ * XML-Dateien für <code>SIBGraphModel</code>-Objekte zur Verfügung.
  * 
  */
 @Revision("$Revision: 6481 $ $Date: 2009-06-04 18:11:09 +0200 (Do, 04. Jun 2009) $")
@@ -63,7 +63,7 @@ public class SIBGraphModelFactory {
 		// cloned[i] always corresponds to cells[i]; the second pass and searchClone in
 		// SIBGraphModelMacros depend on that index pairing.
 		Object[] cloned = new Object[cells.length];
-		// Erstmal alles kopieren, ohne Rï¿½cksicht auf Verbindungen
+		// Erstmal alles kopieren, ohne Rücksicht auf Verbindungen
 		for (int i = 0; i < cells.length; i++) {
 			if (cells[i] instanceof SIBGraphCell) {
 				cloned[i] = ((SIBGraphCell) cells[i]).clone();
@@ -75,7 +75,7 @@ public class SIBGraphModelFactory {
 				throw new IllegalArgumentException("clone() "
 						+ "Falscher Objekttyp " + cells[i].getClass().getName());
 		}
-		// Jetzt die Verbindungen wieder neu hinzufï¿½gen
+		// Jetzt die Verbindungen wieder neu hinzufügen
 		for (int i = 0; i < cloned.length; i++) {
 			if (cloned[i] instanceof SIBGraphEdge) {
 				// The original edge at the same index tells which original cells it connected.
@@ -112,13 +112,13 @@ public class SIBGraphModelFactory {
 	}
 
 	/**
-	 * Lï¿½dt ein <code>SIBGraphModel</code>-Objekt aus einer XML-Datei
+	 * Lädt ein <code>SIBGraphModel</code>-Objekt aus einer XML-Datei
 	 * 
 	 * @param loader
-	 *            Der <code>SIBFinder</code> der fï¿½r das Laden der einzelnen
+	 *            Der <code>SIBFinder</code> der für das Laden der einzelnen
 	 *            SIB-Klassen benutzt werden soll
 	 * @param file
-	 *            Das <code>File</code>-Objekt fï¿½r die XML-Datei
+	 *            Das <code>File</code>-Objekt für die XML-Datei
 	 * @return Das geladene Modell
 	 */
 	public static SIBGraphModel read(SIBFinder loader, File file) throws IOException {
@@ -153,7 +153,7 @@ public class SIBGraphModelFactory {
 	 * @param model
 	 *            Das zu schreibende Modell
 	 * @param file
-	 *            Das <code>File</code>-Objekt fï¿½r die XML-Datei
+	 *            Das <code>File</code>-Objekt für die XML-Datei
 	 */
 	public static void write(SIBGraphModel model, File file) throws IOException {
 		// The whole XML is built in memory first, so a serialisation failure throws before the
@@ -189,15 +189,15 @@ public class SIBGraphModelFactory {
 	}
 	
 	/**
-	 * Rï¿½ckt alle ï¿½bergebenen Knoten/Edges <code>indent</code> viele Schritte
+	 * Rückt alle übergebenen Knoten/Edges <code>indent</code> viele Schritte
 	 * nach unten/rechts.
 	 * 
 	 * @param graph
-	 *            Der <code>SIBGraph</code>, in welchem sich die ï¿½bergebenen Zellen befinden
+	 *            Der <code>SIBGraph</code>, in welchem sich die übergebenen Zellen befinden
 	 * @param cells
 	 *            Ein Array aus Knoten/Edges
 	 * @param indent
-	 *            Enthï¿½lt die Anzahl der Schritte
+	 *            Enthält die Anzahl der Schritte
 	 */
 	public static void indent(SIBGraph graph, Object[] cells, int indent) {
 		// Zero steps move nothing, so snapping is skipped as well.

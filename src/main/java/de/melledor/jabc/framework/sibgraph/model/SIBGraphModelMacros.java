@@ -20,21 +20,21 @@ import org.jgraph.graph.GraphConstants;
 
 /**
  * Verschiedene Methoden, die eine komplexe Interaktion mit den
- * <code>SIBGraphCell</code>"s eines <code>SIBGraphModel</code>"s durchfï¿½hren
- * oder eine bessere interne Verwaltung zur Verfï¿½gung stellen.
+ * <code>SIBGraphCell</code>"s eines <code>SIBGraphModel</code>"s durchführen
+ * oder eine bessere interne Verwaltung zur Verfügung stellen.
  * 
  */
 @Revision("$Revision: 6481 $ $Date: 2009-06-04 18:11:09 +0200 (Do, 04. Jun 2009) $")
 public class SIBGraphModelMacros {
 	
 	/**
-	 * Erstellt ein neues Modell bezï¿½glich der ï¿½bergebenen Knoten
-	 * (Inklusive der dazugehï¿½rigen Edges!).
+	 * Erstellt ein neues Modell bezüglich der übergebenen Knoten
+	 * (Inklusive der dazugehörigen Edges!).
 	 * @param cells Die Liste aus SIBDikonen welche Teil der SubModel sein sollen
 	 * @param model Das <code>SIBGraphModel</code>-Objekt, aus welchem der SubGraph erstellt wird
 	 * @param subModelName Der Name des neuen Modells
 	 * @param sibLoader Der <code>SIBFinder</code> zum Laden der SIBs
-	 * @return Das zu Grunde liegende <code>SIBGraphModel</code>-Objekt mit dazugehï¿½rigen Knoten
+	 * @return Das zu Grunde liegende <code>SIBGraphModel</code>-Objekt mit dazugehörigen Knoten
 	 */
 	public static SIBGraphModel createSubModel(Object[] cells, SIBGraphModel model, String subModelName, SIBFinder sibLoader) throws SubModelCreator.SubModelCouldNotBeCreatedException {
 		return SubModelCreator.createSubModel(cells, model, subModelName, sibLoader);
@@ -42,7 +42,7 @@ public class SIBGraphModelMacros {
 	
 	/**
 	 * Wirft eine Exception, wenn das hier übergebene Model keine oder mehr als eine Start-SIB besitzt.
-	 * @param referencedModel Das GraphenModel fï¿½r das ein GraphSib entstehen soll
+	 * @param referencedModel Das GraphenModel für das ein GraphSib entstehen soll
 	 * @throws IllegalModelException wenn referencedModel keine oder mehr als eine Start-SIB besitzt
 	 */
 	public static void checkGraphSIBValidity(SIBGraphModel referencedModel) throws IllegalModelException {
@@ -55,7 +55,7 @@ public class SIBGraphModelMacros {
 	}
 	
 	/**
-	 * Diese Methode prï¿½ft zunï¿½chst ob das zu ersetztende Modell eine gï¿½ltige StartSIB besitzt und ersetzte dann die alte SIB mit dem Referenzierten Graphen.
+	 * Diese Methode prüft zunächst ob das zu ersetztende Modell eine gültige StartSIB besitzt und ersetzte dann die alte SIB mit dem Referenzierten Graphen.
 	 * @param cell Die SIB die ersetzt werden soll
 	 * @param referencedModel Das Modell, welches hinter dieser SIB liegt
 	 * @return die eingefügten Zellen und Kanten, oder null wenn das Modell leer ist
@@ -73,7 +73,7 @@ public class SIBGraphModelMacros {
 	}
 	
 	/**
-	 * Ersetzt die Anhand vom Parameter cell bestimmte SIB mit dem GraphenModell welches mit referencedModel ï¿½bergeben wird. Kanten, die in cell hineinführen, werden auf die Startsibs des eingefügten Graphen gelegt,
+	 * Ersetzt die Anhand vom Parameter cell bestimmte SIB mit dem GraphenModell welches mit referencedModel übergeben wird. Kanten, die in cell hineinführen, werden auf die Startsibs des eingefügten Graphen gelegt,
 	 * herausführende Kanten auf die SIBs der passenden Modell-Branches des Referenzgraphen.
 	 * Branches der cell werden genau dann weitergereicht, wenn diese denselben Namen wie eine Modell-Branch des Referenzgraphen haben.
 	 * @param cell Eine SIBGraphCell
@@ -110,7 +110,7 @@ public class SIBGraphModelMacros {
 				// Every inserted cell takes the bounds of the replaced cell, so all of them start
 				// stacked at its position.
 				GraphConstants.setBounds(clone.getAttributes(), bounds);
-				//Das Attribut StartSIB des eingesetzten Modelles sollte nicht ï¿½bernommen werden.
+				//Das Attribut StartSIB des eingesetzten Modelles sollte nicht übernommen werden.
 				if (!preserveStartSibStatus)
 					clone.getSIB().removeUserObject("ABC$START");
 			}
@@ -293,7 +293,7 @@ public class SIBGraphModelMacros {
 		for (SIBGraphCell cell : cells) {
 			// SubSIB?
 			if (cell.isGraphSIB()) {
-				// SIB-Properties darï¿½ber?
+				// SIB-Properties darüber?
 				final String modelId = (String) cell.getSIB().getUserObject(
 						SIB.MODELID);
 				if (modelId != null)
