@@ -4,7 +4,6 @@ import de.melledor.Revision;
 
 import java.io.File;
 
-import org.apache.tools.ant.BuildListener;
 import org.apache.tools.ant.BuildLogger;
 import org.apache.tools.ant.DefaultLogger;
 import org.apache.tools.ant.Project;
@@ -56,7 +55,7 @@ public class AntUtil implements Runnable {
 		// The helper reference is registered before parsing so tasks that load further build files
 		// can find the parser.
 		project.addReference("ant.projectHelper", helper);
-		project.addBuildListener((BuildListener) logger);
+		project.addBuildListener(logger);
 		// After a failing target, targets that do not depend on it still run.
 		project.setKeepGoingMode(true);
 		// init() must come before parse() so the built-in task definitions exist when the file is

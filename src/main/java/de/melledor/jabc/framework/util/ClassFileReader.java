@@ -934,7 +934,7 @@ public class ClassFileReader {
             // Array values are printed as a brace-enclosed, comma-separated list.
             if (annotationElementValue instanceof Object[]) {
                 valueString = new StringBuilder("{");
-                Object[] valueArray = (Object[]) (Object[]) annotationElementValue;
+                Object[] valueArray = (Object[]) annotationElementValue;
                 for (int i = 0; i < valueArray.length; i++) {
                     valueString.append(valueArray[i]);
                     if (i < valueArray.length - 1) {
