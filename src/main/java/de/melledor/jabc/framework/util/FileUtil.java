@@ -173,8 +173,7 @@ public class FileUtil {
 				try {
 					// Sorts numerically by the part after the last dot; names with an unparsable
 					// suffix come first, in name order, so the last is a numbered version.
-					int comparedInteger = new Integer(suffix1).compareTo(new Integer(suffix2));
-					return comparedInteger;
+					return new Integer(suffix1).compareTo(new Integer(suffix2));
 				} catch (NumberFormatException e) {
 					boolean number1 = suffix1.matches("[0-9]+"), number2 = suffix2.matches("[0-9]+");
 					return number1 == number2 ? name1.compareTo(o2.getName()) : (number1 ? 1 : -1);

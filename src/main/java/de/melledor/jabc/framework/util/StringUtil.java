@@ -90,8 +90,7 @@ public class StringUtil {
 		// The first and last chars are removed without checking that they are brackets; "[12]"
 		// gives 12. Fewer than two chars throws StringIndexOutOfBoundsException, and a non-number
 		// throws NumberFormatException.
-		String help = name.substring(1, name.length()-1);
-		return Integer.parseInt(help);
+		return Integer.parseInt(name.substring(1, name.length()-1));
 	}
 	
 	/**

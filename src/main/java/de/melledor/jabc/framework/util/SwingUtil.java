@@ -139,8 +139,7 @@ public class SwingUtil {
     @Deprecated
     public static Icon overlayIcon(Icon icon, Icon[] overlay, ABCIcon.IconPosition[] position,
                          int gap, Border border) {
-        Icon overlayed = ABCIcon.createABCIcon(overlay, icon, position, border, gap, null);
-        return overlayed;
+        return ABCIcon.createABCIcon(overlay, icon, position, border, gap, null);
     }
 
     public static Icon textIcon(String text) {
@@ -332,8 +331,7 @@ public class SwingUtil {
         try {
             icon = DefaultSVGIconLoader.createSVGIcon(translate);
         } catch (Throwable t) {
-            ClassNotFoundException cnfe = new ClassNotFoundException("SVG extension is not in class path.", t);
-            throw cnfe;
+            throw new ClassNotFoundException("SVG extension is not in class path.", t);
         }
 
         // A given reader takes priority over location. Without one, location is tried as an
