@@ -279,7 +279,7 @@ public class ClassFileReader {
      * "/build/classes/de/x/Foo.class" (29) minus "de.x.Foo" (8) minus 6 gives "/build/classes/".
      */
     private String makeClasspath(String name, String file) {
-        int classfilesuffix = 6;
+        int classfilesuffix = CLASSFILE_ENDING.length();
         return file.substring(0, file.length() - name.length() - classfilesuffix);
     }
 
