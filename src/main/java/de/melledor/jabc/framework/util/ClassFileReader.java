@@ -168,12 +168,12 @@ public class ClassFileReader {
      * Creates a new ClassFile Reader.
      *
      * @param jarFile  The jar file
-     * @param classZip The name of the class file within the jar file (e.g. de/jabc/ClassFileReader.class)
+     * @param entryName The name of the class file within the jar file (e.g. de/jabc/ClassFileReader.class)
      */
-    public ClassFileReader(JarFile jarFile, String classZip) {
+    public ClassFileReader(JarFile jarFile, String entryName) {
         // JarFile.getJarEntry returns null for a missing name, which makes readFromJar throw
         // NullPointerException.
-        JarEntry je = jarFile.getJarEntry(classZip);
+        JarEntry je = jarFile.getJarEntry(entryName);
         readFromJar(jarFile, je);
     }
 
@@ -705,9 +705,9 @@ public class ClassFileReader {
     private String getClassNameFromConstantPool(List<Object> constantPool, short index) {
         // The entry must be a Class entry; any other type throws ClassCastException. Internal
         // names use slashes, so "java/lang/Object" becomes "java.lang.Object".
-        Short interfacePointer = (Short) constantPool.get(index);
-        if (interfacePointer == null) return null;
-        String classname = (String) constantPool.get(interfacePointer);
+        Short nameIndex = (Short) constantPool.get(index);
+        if (nameIndex == null) return null;
+        String classname = (String) constantPool.get(nameIndex);
         if (classname == null) return null;
         return classname.replace('/', '.');
     }

@@ -46,14 +46,14 @@ public class ClassLocation implements Comparable<ClassLocation> {
 		return type;
 	}
 
-	public ClassLocation(JarFile jar, JarEntry file) {
+	public ClassLocation(JarFile jar, JarEntry entry) {
 		this.jar = jar;
-		this.entry = file;
+		this.entry = entry;
 		type = Type.JAR;
 	}
 
-	public ClassLocation(JarFile jar, JarEntry file, SIBClassLoader sibClassLoader) {
-		this(jar, file);
+	public ClassLocation(JarFile jar, JarEntry entry, SIBClassLoader sibClassLoader) {
+		this(jar, entry);
 		this.sibClassLoader = sibClassLoader;
 	}
 

@@ -75,15 +75,15 @@ public class ClassScanner extends Observable {
 	public void scanClassPathForPlugins(List<ClassFileReader> classList, ClassPathFilter filter) throws InterruptedException {
 		// Scans into a separate list so only classes directly implementing Plugin reach the
 		// caller's list.
-		List<ClassFileReader> classList2 = new ArrayList<ClassFileReader>();
-		scanClassPath(classList2, filter);
+		List<ClassFileReader> allClasses = new ArrayList<ClassFileReader>();
+		scanClassPath(allClasses, filter);
 		
-		for (ClassFileReader clazz : classList2) {
+		for (ClassFileReader clazz : allClasses) {
 			if (clazz.implementsInterfaceDirectly(Plugin.class)) {
 				classList.add(clazz);
 			}
 		}
-		classList2 = null;
+		allClasses = null;
 	}
 	
 	/**
