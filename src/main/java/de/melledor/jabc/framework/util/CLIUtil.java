@@ -243,7 +243,7 @@ public class CLIUtil {
             } else {
                 return s;
             }
-        } catch (Exception val) {
+        } catch (Exception exp) {
             return s;
         }
     }

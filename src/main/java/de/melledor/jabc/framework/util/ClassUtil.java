@@ -111,14 +111,14 @@ public class ClassUtil {
 		// interfaces they extend (getInterfaces of an interface gives its superinterfaces).
 		for (Class<?> interf : clazz.getInterfaces()) {
 			interfaces.add(interf.getName());
-			Set<String> superclasses = getNamesOfImplementedInterfaces(interf);
-			interfaces.addAll(superclasses);
+			Set<String> superinterfaces = getNamesOfImplementedInterfaces(interf);
+			interfaces.addAll(superinterfaces);
 		}
 		for (Class<?> superclass : getSuperClasses(clazz)) {
 			for (Class<?> interf : superclass.getInterfaces()) {
 				interfaces.add(interf.getName());
-				Set<String> superclasses = getNamesOfImplementedInterfaces(interf);
-				interfaces.addAll(superclasses);
+				Set<String> superinterfaces = getNamesOfImplementedInterfaces(interf);
+				interfaces.addAll(superinterfaces);
 			}
 			
 		}

@@ -20,15 +20,15 @@ public class MD5Util {
  	 */
 	public static synchronized byte[] getMD5Hash(String str) {
 		assert str!=null : "getMD5Hash() AssertError: str != null";
-		byte[] encryptedValue = null;
+		byte[] hash = null;
 		try {
 			if(mdig == null)
 				mdig = MessageDigest.getInstance("MD5");
-			encryptedValue = mdig.digest(str.getBytes());
+			hash = mdig.digest(str.getBytes());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return encryptedValue;
+		return hash;
 	}
 
 	/** @return Hex-Code of MD5 Hash of given String
