@@ -8,6 +8,7 @@ import java.util.List;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.ws.BindingProvider;
 
+import com.sap.ecc.standin.EccStandIn;
 import com.sap.xi.appl.se.global.CustomerBasicDataByIDQueryMessageSync;
 import com.sap.xi.appl.se.global.CustomerBasicDataByIDQueryResponseIn;
 import com.sap.xi.appl.se.global.CustomerBasicDataByIDResponseMessageSync;
@@ -53,7 +54,7 @@ public class EccServicesExample {
     }
 
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("ecc.port", 50000);
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("ecc.port", EccStandIn.DEFAULT_PORT);
         base = "http://127.0.0.1:" + port + "/ws/";
 
         // 1. customer basic data by ID
