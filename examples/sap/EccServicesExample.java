@@ -3,8 +3,6 @@
  * classes and prints what came back. Start the stand-in first (com.sap.ecc.standin.EccStandIn);
  * the port is the first argument, else the system property ecc.port, else 50000.
  */
-import java.util.List;
-
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.ws.BindingProvider;
 
@@ -16,7 +14,6 @@ import com.sap.xi.appl.se.global.CustomerERPAddressBasicDataByNameAndAddressQuer
 import com.sap.xi.appl.se.global.CustomerERPAddressBasicDataByNameAndAddressQueryMessageSync.CustomerSelectionByNameAndAddress;
 import com.sap.xi.appl.se.global.CustomerERPAddressBasicDataByNameAndAddressQueryResponseIn;
 import com.sap.xi.appl.se.global.CustomerERPAddressBasicDataByNameAndAddressResponseMessageSync;
-import com.sap.xi.appl.se.global.CustomerID;
 import com.sap.xi.appl.se.global.PartyID;
 import com.sap.xi.appl.se.global.ServiceECCCUSTOMER001QRDEFAULTPROFILE;
 import com.sap.xi.appl.se.global.ServiceECCCUSTOMERADDRESSBASICDATAQRDEFAULTPROFILE;
@@ -90,8 +87,7 @@ public class EccServicesExample {
                     + c.getCommon().getName().getFirstLineName());
             }
             more = r2.getProcessingConditions().isMoreElementsAvailableIndicator();
-            CustomerID last = r2.getProcessingConditions().getLastProvidedCustomerID();
-            q2.getProcessingConditions().setLastProvidedCustomerID(last);
+            q2.getProcessingConditions().setLastProvidedCustomerID(r2.getProcessingConditions().getLastProvidedCustomerID());
         }
 
         // 3. supplier basic data by ID
@@ -148,8 +144,7 @@ public class EccServicesExample {
         employeeId.setValue("00001001");
         q6.getEmployeeAddressSelectionByEmployee().setEmployeeID(employeeId);
         EmployeeAddressByEmployeeResponseMessage r6 = employeeAddresses.employeeAddressByEmployeeQueryResponseIn(q6);
-        List<EmployeeAddressByEmployeeResponseMessage.Employee.Address> list = r6.getEmployee().getAddress();
-        for (EmployeeAddressByEmployeeResponseMessage.Employee.Address a : list) {
+        for (EmployeeAddressByEmployeeResponseMessage.Employee.Address a : r6.getEmployee().getAddress()) {
             System.out.println("6. address of " + r6.getEmployee().getPersonFormattedName() + ": "
                 + a.getTypeName().getValue() + ", " + a.getAddress().getPhysicalAddress().getStreetName() + " "
                 + a.getAddress().getPhysicalAddress().getHouseID() + ", " + a.getAddress().getPhysicalAddress().getCityName());
