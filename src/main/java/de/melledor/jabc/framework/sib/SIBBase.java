@@ -117,7 +117,7 @@ public class SIBBase implements SIB {
     /**
      * Referenz auf die getDocumentation()-Methode.
      */
-    private Object getDocumentation      = null;
+    private Object getDocumentation     = null;
 
     /**
      * Referenz auf das Exemplar eines SIBs.
