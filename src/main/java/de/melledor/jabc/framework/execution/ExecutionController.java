@@ -1072,9 +1072,7 @@ public class ExecutionController extends AbstractExecutor {
 	public Class<?>[] getIgnoredInterfaces() {
 		synchronized (ignoredInterfaces) {
 			// This returns a copy, so callers cannot change the ignore set through it.
-			Class<?>[] result = new Class<?>[ignoredInterfaces.size()];
-			result = ignoredInterfaces.toArray(result);
-			return result;
+			return ignoredInterfaces.toArray(new Class<?>[ignoredInterfaces.size()]);
 		}
 	}
 
