@@ -129,7 +129,7 @@ public class SIBGraphModelFactory {
 		final Reader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file),  "ISO-8859-1"));
 		final SIBGraphModel model;
 		try {
-			model = (SIBGraphModel)XStreamUtil.fromXML(reader, loader);
+			model = read(loader, reader);
 		} finally {
 			reader.close();
 		}
